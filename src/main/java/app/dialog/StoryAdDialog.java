@@ -1,0 +1,40 @@
+package app.dialog;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.Window;
+import android.widget.ImageView;
+
+import com.qualador.gallery.wa.R;
+
+import java.util.Objects;
+
+/**
+ * Dialog showing a banner ad; a tap anywhere on its root opens the store listing.
+ */
+public class StoryAdDialog extends Dialog {
+    public Activity activity;
+
+    public StoryAdDialog(Activity activity2) {
+        super(activity2);
+        this.activity = activity2;
+    }
+
+    @Override // android.app.Dialog
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The no-title feature must be requested before setContentView, or it throws.
+        requestWindowFeature(1);
+        setContentView(R.layout.dialog_ss_ad);
+        Window window = getWindow();
+        Objects.requireNonNull(window);
+        // Full width and content height, followed by a transparent background so the layout's own
+        // shape shows.
+        window.setLayout(-1, -2);
+        getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        c.b.a.b_2.d(getContext()).j(R.drawable.ss_banner).u((ImageView) findViewById(R.id.ads_banner));
+        findViewById(R.id.root).setOnClickListener(new StoryAdClickListener(this));
+    }
+}

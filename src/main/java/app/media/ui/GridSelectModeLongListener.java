@@ -1,0 +1,35 @@
+package app.media.ui;
+
+import android.view.View;
+
+import app.gallery.model.GalleryItem;
+
+/**
+ * A long press on the grid image turns on selection mode and selects this item.
+ */
+public final class GridSelectModeLongListener implements View.OnLongClickListener {
+    public final MediaGridAdapter adapter;
+    public final MediaGridAdapter.MediaViewHolder holder;
+    public final GalleryItem item;
+
+    public GridSelectModeLongListener(MediaGridAdapter mediaGridAdapter, GalleryItem galleryItem, MediaGridAdapter.MediaViewHolder mediaViewHolder) {
+        this.adapter = mediaGridAdapter;
+        this.item = galleryItem;
+        this.holder = mediaViewHolder;
+    }
+
+    @Override
+    public final boolean onLongClick(View view) {
+        this.adapter.selectionMode = true;
+        this.item.setSelected(true);
+        // The mark is shown immediately, before the full rebind below.
+        this.holder.selectionView.setVisibility(View.VISIBLE);
+        MediaGridAdapter.SelectionListener listener = this.adapter.selectionListener;
+        if (listener != null) {
+            listener.onSelect(GalleryItem.selectedCount);
+        }
+        // A full refresh is needed because every cell's binding depends on the mode.
+        this.adapter.a.b();
+        return false;
+    }
+}

@@ -1,0 +1,19 @@
+package app.media.ui;
+
+import android.view.View;
+
+/**
+ * Click listener on each preview page image.
+ */
+public final class PreviewCloseClickListener implements View.OnClickListener {
+    public final PreviewPagerAdapter adapter;
+
+    public PreviewCloseClickListener(PreviewPagerAdapter previewPagerAdapter) {
+        this.adapter = previewPagerAdapter;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Tapping the image has no action
+    }
+}

@@ -1,0 +1,34 @@
+package app.media.ui;
+
+import android.view.View;
+
+import app.gallery.model.GalleryItem;
+import app.ui.listeners.DocsSelectionListener;
+
+/**
+ * Long-press version of SelectClickListener: toggles the item and refreshes one row.
+ */
+public final class SelectLongClickListener implements View.OnLongClickListener {
+    public final MediaDocAdapter adapter;
+    public final GalleryItem item;
+    public final int position;
+
+    public SelectLongClickListener(MediaDocAdapter mediaDocAdapter, GalleryItem galleryItem, int i) {
+        this.adapter = mediaDocAdapter;
+        this.item = galleryItem;
+        this.position = i;
+    }
+
+    @Override
+    public final boolean onLongClick(View view) {
+        this.item.setSelected(!this.item.selected);
+        MediaDocAdapter.SelectionListener listener = this.adapter.selectionListener;
+        if (listener != null) {
+            ((DocsSelectionListener) listener).onSelect(GalleryItem.selectedCount);
+        }
+        this.adapter.a.d(this.position, 1);
+        // Returning false leaves the long press unconsumed, so the view's normal long-click
+        // handling still runs.
+        return false;
+    }
+}

@@ -1,0 +1,38 @@
+package app.media.ui;
+
+import android.view.View;
+
+import app.gallery.model.GalleryItem;
+
+import java.util.Objects;
+
+/**
+ * Long-press form of the selection toggle, acting the same as a tap.
+ */
+public final class ToggleSelectionLongClickListener implements View.OnLongClickListener {
+    public final SoundAdapter adapter;
+    public final GalleryItem item;
+    public final int position;
+
+    public ToggleSelectionLongClickListener(SoundAdapter adapter, GalleryItem item, int position) {
+        this.adapter = adapter;
+        this.item = item;
+        this.position = position;
+    }
+
+    @Override
+    public final boolean onLongClick(View v) {
+        SoundAdapter adapter = this.adapter;
+        GalleryItem item = this.item;
+        int position = this.position;
+        Objects.requireNonNull(adapter);
+        item.setSelected(!item.selected);
+        SoundAdapter.ItemActionListener listener = adapter.listener;
+        if (listener != null) {
+            listener.onItemClick(GalleryItem.selectedCount);
+        }
+        adapter.notifyItemRangeChanged(position, 1);
+        // Returning false lets a click also fire after the long press.
+        return false;
+    }
+}

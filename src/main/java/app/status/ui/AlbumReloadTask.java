@@ -1,0 +1,16 @@
+package app.status.ui;
+
+/**
+ * Notifies the adapter's observers that its data changed.
+ */
+public final class AlbumReloadTask implements Runnable {
+    public final StatusGridFragment fragment;
+
+    public AlbumReloadTask(StatusGridFragment statusGridFragment) {
+        this.fragment = statusGridFragment;
+    }
+
+    public final void run() {
+        this.fragment.adapter.a.b();
+    }
+}

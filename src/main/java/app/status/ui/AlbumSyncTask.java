@@ -1,0 +1,20 @@
+package app.status.ui;
+
+import app.gallery.model.GalleryItem;
+
+/**
+ * Deselects all items, then posts the data refresh onto the UI queue.
+ */
+public final class AlbumSyncTask implements Runnable {
+    public final StatusGridFragment fragment;
+
+    public AlbumSyncTask(StatusGridFragment statusGridFragment) {
+        this.fragment = statusGridFragment;
+    }
+
+    public final void run() {
+        StatusGridFragment statusGridFragment = this.fragment;
+        GalleryItem.deselectAll(statusGridFragment.adapter.items);
+        statusGridFragment.recyclerView.post(new DataRefreshTaskD(statusGridFragment));
+    }
+}

@@ -1,0 +1,19 @@
+package app.status.ui;
+
+import android.view.View;
+
+/**
+ * Scrolls to position videoList.size(), the end of the static list as it is at click time.
+ */
+public final class CountClickListener implements View.OnClickListener {
+    public final VideoStatusFragment fragment;
+
+    public CountClickListener(VideoStatusFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        this.fragment.recyclerView.m0(VideoStatusFragment.videoList.size());
+    }
+}

@@ -1,0 +1,18 @@
+package app.status.ui;
+
+/**
+ * Runnable that refreshes an image status adapter, for posting back to the view's thread.
+ */
+public final class DataRefreshTaskG implements Runnable {
+    public final ImageStatusFragment fragment;
+
+    public DataRefreshTaskG(final ImageStatusFragment imageStatusFragment) {
+        this.fragment = imageStatusFragment;
+    }
+
+    @Override
+    public final void run() {
+        // tell the adapter's observers that the data changed
+        this.fragment.adapter.a.b();
+    }
+}

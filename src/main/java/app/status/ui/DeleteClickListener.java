@@ -1,0 +1,36 @@
+package app.status.ui;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.gallery.model.GalleryItem;
+import b.b.c.g;
+import com.qualador.gallery.wa.R;
+
+public final class DeleteClickListener implements View.OnClickListener {
+
+    public final TextView countView;
+
+    public final VideoStatusFragment host;
+
+    public DeleteClickListener(VideoStatusFragment host, TextView countView) {
+        this.host = host;
+        this.countView = countView;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Opens the dialog only with at least one selection and an attached context.
+        if (GalleryItem.selectedCount > 0 && host.k() != null) {
+            g.a_2 builder = new g.a_2(host.k());
+            // One selected item gets the singular message; more get the plural one.
+            builder.b((GalleryItem.selectedCount > 1) ? R.string.delet_status_multi : R.string.delet_status_one);
+            builder.d(R.string.delete, new ConfirmDeleteGridListener2(host, countView));
+            builder.c(R.string.dismiss, null);
+            g dialog = builder.a();
+            // Grays the dismiss button once the dialog is shown.
+            dialog.setOnShowListener(new ShowDialogColorListenerB(dialog));
+            dialog.show();
+        }
+    }
+}

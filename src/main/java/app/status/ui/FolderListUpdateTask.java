@@ -1,0 +1,21 @@
+package app.status.ui;
+
+import java.util.List;
+
+public final class FolderListUpdateTask implements Runnable {
+    public final VideoStatusFragment host;
+
+    public final List items;
+
+    public FolderListUpdateTask(VideoStatusFragment host, List items) {
+        this.host = host;
+        this.items = items;
+    }
+
+    @Override
+    public final void run() {
+        // Must run on the UI thread; it also stops the pull-to-refresh spinner.
+        this.host.showStatuses(this.items);
+        this.host.refreshLayout.setRefreshing(false);
+    }
+}

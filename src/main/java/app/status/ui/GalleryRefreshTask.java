@@ -1,0 +1,20 @@
+package app.status.ui;
+
+import app.gallery.model.GalleryItem;
+
+/**
+ * Clears the selection, then posts the adapter update onto the list's UI queue.
+ */
+public final class GalleryRefreshTask implements Runnable {
+    public final StatusImagesFragment fragment;
+
+    public GalleryRefreshTask(StatusImagesFragment statusImagesFragment) {
+        this.fragment = statusImagesFragment;
+    }
+
+    public final void run() {
+        StatusImagesFragment statusImagesFragment = this.fragment;
+        GalleryItem.deselectAll(statusImagesFragment.adapter.items);
+        statusImagesFragment.recyclerView.post(new AlbumReloadTask2(statusImagesFragment));
+    }
+}

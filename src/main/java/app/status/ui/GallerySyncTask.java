@@ -1,0 +1,20 @@
+package app.status.ui;
+
+import app.gallery.model.GalleryItem;
+
+/**
+ * Deselects all items, then posts the thumbnail reload onto the UI queue.
+ */
+public final class GallerySyncTask implements Runnable {
+    public final StatusImagesFragment fragment;
+
+    public GallerySyncTask(StatusImagesFragment statusImagesFragment) {
+        this.fragment = statusImagesFragment;
+    }
+
+    public final void run() {
+        StatusImagesFragment statusImagesFragment = this.fragment;
+        GalleryItem.deselectAll(statusImagesFragment.adapter.items);
+        statusImagesFragment.recyclerView.post(new ThumbnailReloadTaskB(statusImagesFragment));
+    }
+}

@@ -1,0 +1,16 @@
+package app.status.ui;
+
+/**
+ * Notifies the adapter's observers that its data changed.
+ */
+public final class PickerNotifyTask implements Runnable {
+    public final VideoStatusFragment fragment;
+
+    public PickerNotifyTask(VideoStatusFragment videoStatusFragment) {
+        this.fragment = videoStatusFragment;
+    }
+
+    public final void run() {
+        this.fragment.adapter.a.b();
+    }
+}

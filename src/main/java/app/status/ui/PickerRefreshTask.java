@@ -1,0 +1,20 @@
+package app.status.ui;
+
+import app.gallery.model.GalleryItem;
+
+/**
+ * Deselects all items, then posts the adapter update onto the UI queue.
+ */
+public final class PickerRefreshTask implements Runnable {
+    public final VideoStatusFragment fragment;
+
+    public PickerRefreshTask(VideoStatusFragment videoStatusFragment) {
+        this.fragment = videoStatusFragment;
+    }
+
+    public final void run() {
+        VideoStatusFragment videoStatusFragment = this.fragment;
+        GalleryItem.deselectAll(videoStatusFragment.adapter.items);
+        videoStatusFragment.recyclerView.post(new PickerReloadTask(videoStatusFragment));
+    }
+}

@@ -1,0 +1,15 @@
+package app.status.ui;
+
+public final class ReloadTaskD implements Runnable {
+    public final ImageStatusFragment host;
+
+    public ReloadTaskD(ImageStatusFragment host) {
+        this.host = host;
+    }
+
+    @Override
+    public final void run() {
+        // Runs on the thread that posts or starts it.
+        this.host.adapter.reloader.reload();
+    }
+}

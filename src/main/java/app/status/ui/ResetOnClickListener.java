@@ -1,0 +1,18 @@
+package app.status.ui;
+
+import android.view.View;
+
+/**
+ * Scrolls the image list back to its first position.
+ */
+public final class ResetOnClickListener implements View.OnClickListener {
+    public final StatusImagesFragment fragment;
+
+    public ResetOnClickListener(StatusImagesFragment statusImagesFragment) {
+        this.fragment = statusImagesFragment;
+    }
+
+    public final void onClick(View view) {
+        this.fragment.recyclerView.m0(0);
+    }
+}

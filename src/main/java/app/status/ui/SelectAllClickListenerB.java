@@ -1,0 +1,18 @@
+package app.status.ui;
+
+import android.view.View;
+
+public final class SelectAllClickListenerB implements View.OnClickListener {
+
+    public final ImageStatusFragment host;
+
+    public SelectAllClickListenerB(ImageStatusFragment host) {
+        this.host = host;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Passes a count of zero to the list's updateCount.
+        host.recyclerView.updateCount(0);
+    }
+}

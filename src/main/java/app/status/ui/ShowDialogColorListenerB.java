@@ -1,0 +1,26 @@
+package app.status.ui;
+
+import android.content.DialogInterface;
+import android.graphics.Color;
+
+import app.gallery.model.GalleryItem;
+import b.b.c.g;
+
+import java.util.List;
+
+public final class ShowDialogColorListenerB implements DialogInterface.OnShowListener {
+
+    public final g dialog;
+
+    public ShowDialogColorListenerB(g dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onShow(DialogInterface dialogInterface) {
+        // Read but never used here.
+        List<GalleryItem> videoList = VideoStatusFragment.videoList;
+        // Button -2 is the dialog's negative button, shown in gray once the dialog is visible.
+        dialog.d(-2).setTextColor(Color.GRAY);
+    }
+}

@@ -1,0 +1,18 @@
+package app.status.ui;
+
+import android.view.View;
+
+public final class ShowMenuClickListener implements View.OnClickListener {
+
+    public final VideoStatusFragment host;
+
+    public ShowMenuClickListener(VideoStatusFragment host) {
+        this.host = host;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // moreMenu must be set before this listener can fire.
+        host.moreMenu.show();
+    }
+}

@@ -1,0 +1,52 @@
+package app.stream;
+
+public class MultiClassKey {
+
+    public Class<?> first;
+
+    public Class<?> second;
+
+    public Class<?> c_4;
+
+    public MultiClassKey(Class<?> first, Class<?> second, Class<?> third) {
+        this.first = first;
+        this.second = second;
+        this.c_4 = third;
+    }
+
+    /**
+     * Leaves every field null. Set first and second before equals or hashCode, because both
+     * dereference them.
+     */
+    public MultiClassKey() {
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null || MultiClassKey.class != o.getClass()) return false;
+
+        MultiClassKey that = (MultiClassKey) o;
+
+        if (!first.equals(that.first)) return false;
+        if (!second.equals(that.second)) return false;
+        return j.b(c_4, that.c_4);
+
+    }
+
+    @Override
+    public int hashCode() {
+        int result = first.hashCode();
+        result = 31 * result + second.hashCode();
+        // Only the third class may be null here, and it hashes as 0.
+        result = 31 * result + (c_4 != null ? c_4.hashCode() : 0);
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        // The third class is left out, so keys differing only there print the same.
+        return "MultiClassKey{" + "first=" + first + ", second=" + second + '}';
+    }
+
+}

@@ -1,0 +1,31 @@
+package app.ui.click;
+
+import com.qualador.gallery.wa.MainActivity;
+import com.qualador.gallery.wa.R;
+
+/**
+ * Each of the three callbacks hides the ad holder with View.GONE, value 8, so it no longer takes
+ * layout space.
+ */
+public class AdHiderListener extends c.e.b.c.a.c_2 {
+    public final MainActivity activity;
+
+    public AdHiderListener(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public void b()  {
+        this.activity.findViewById(R.id.adHolder).setVisibility(8);
+    }
+
+    @Override
+    public void c(c.e.b.c.a.l error) {
+        this.activity.findViewById(R.id.adHolder).setVisibility(8);
+    }
+
+    @Override
+    public void f()  {
+        this.activity.findViewById(R.id.adHolder).setVisibility(8);
+    }
+}

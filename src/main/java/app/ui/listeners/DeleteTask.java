@@ -1,0 +1,47 @@
+package app.ui.listeners;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import app.dialog.ProgressDialog;
+import com.qualador.gallery.wa.R;
+import com.qualador.gallery.wa.activitys.SavedActivity;
+
+/**
+ * Runs after a delete: leaves selection mode, refreshes the list, closes the progress dialog and
+ * reports the result.
+ */
+public final class DeleteTask implements Runnable {
+    public final SavedActivity activity;
+    public final TextView countView;
+    public final ProgressDialog dialog;
+
+    public DeleteTask(SavedActivity activity, TextView countView, ProgressDialog dialog) {
+        this.activity = activity;
+        this.countView = countView;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void run() {
+        SavedActivity activity = this.activity;
+        TextView countView = this.countView;
+        Dialog dialog = this.dialog;
+        activity.adapter.selectionMode = false;
+        countView.setText("0");
+        activity.toolbarContainer.removeAllViews();
+        // The refresh runs on a new thread, so the items check below may still see the list as it
+        // was before the refresh.
+        new Thread(new SavedRefreshTask(activity)).start();
+        dialog.dismiss();
+        Toast.makeText(activity, R.string.status_deleted, Toast.LENGTH_SHORT).show();
+        // The empty view is shown only when no saved items are left.
+        if (activity.items.isEmpty()) {
+            activity.emptyView.setVisibility(View.VISIBLE);
+        } else {
+            activity.emptyView.setVisibility(View.GONE);
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui.listeners;
+
+import com.qualador.gallery.wa.activitys.DocsActivity;
+
+/**
+ * Asks the docs adapter's data loader to load, on whatever thread runs this task.
+ */
+public final class DocsSyncTask implements Runnable {
+    public final DocsActivity activity;
+
+    public DocsSyncTask(DocsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        this.activity.adapter.dataLoader.load();
+    }
+}

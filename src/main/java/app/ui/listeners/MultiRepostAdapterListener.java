@@ -1,0 +1,16 @@
+package app.ui.listeners;
+
+import com.qualador.gallery.wa.activitys.MultiRepostActivity;
+
+import app.media.ui.SmallMediaAdapter.PlaceholderCallback;
+
+/**
+ * Adapter placeholder callback that only keeps a reference to its repost activity.
+ */
+public final class MultiRepostAdapterListener implements PlaceholderCallback {
+    public final MultiRepostActivity activity;
+
+    public MultiRepostAdapterListener(MultiRepostActivity activity) {
+        this.activity = activity;
+    }
+}

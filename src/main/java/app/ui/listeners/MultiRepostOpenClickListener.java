@@ -1,0 +1,37 @@
+package app.ui.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.qualador.gallery.wa.activitys.MultiRepostActivity;
+import com.qualador.gallery.wa.activitys.SampleImagePreviewActivity;
+import com.qualador.gallery.wa.activitys.VideoActivity;
+
+/**
+ * Opens the selected repost item in a video player or an image preview; it does nothing when no
+ * item is selected.
+ */
+public final class MultiRepostOpenClickListener implements View.OnClickListener {
+    public final MultiRepostActivity activity;
+
+    public MultiRepostOpenClickListener(MultiRepostActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        if (this.activity.selectedItem != null) {
+            Intent i;
+            if (this.activity.selectedItem.isVideo) {
+                i = new Intent(this.activity, VideoActivity.class);
+                // Videos receive the whole item as "DATA", while images below receive only the
+                // path string under the same key.
+                i.putExtra("DATA", this.activity.selectedItem);
+            } else {
+                i = new Intent(this.activity, SampleImagePreviewActivity.class);
+                i.putExtra("DATA", this.activity.selectedItem.path);
+            }
+            this.activity.startActivity(i);
+        }
+    }
+}

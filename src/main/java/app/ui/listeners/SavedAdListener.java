@@ -1,0 +1,33 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.qualador.gallery.wa.R;
+import com.qualador.gallery.wa.activitys.SavedActivity;
+
+/**
+ * Hides the ad holder on each ad callback; unlike the multi-repost version it does not check
+ * isFinishing.
+ */
+public class SavedAdListener extends c.e.b.c.a.c_2 {
+    public final SavedActivity activity;
+
+    public SavedAdListener(SavedActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void b() {
+        this.activity.findViewById(R.id.adHolder).setVisibility(View.GONE);
+    }
+
+    @Override
+    public void c(c.e.b.c.a.l adError) {
+        this.activity.findViewById(R.id.adHolder).setVisibility(View.GONE);
+    }
+
+    @Override
+    public void f() {
+        this.activity.findViewById(R.id.adHolder).setVisibility(View.GONE);
+    }
+}

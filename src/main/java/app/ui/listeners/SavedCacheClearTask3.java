@@ -1,0 +1,24 @@
+package app.ui.listeners;
+
+import com.qualador.gallery.wa.activitys.SavedActivity;
+
+import app.gallery.model.GalleryItem;
+
+/**
+ * Clears selection flags in the background, then posts a notification back to the UI thread.
+ */
+public final class SavedCacheClearTask3 implements Runnable {
+
+    public final SavedActivity activity;
+
+    public SavedCacheClearTask3(SavedActivity a) {
+        this.activity = a;
+    }
+
+    @Override
+    public final void run() {
+        SavedActivity a = this.activity;
+        GalleryItem.deselectAll(a.adapter.items);
+        a.recyclerView.post(new SavedNotifyRunnable(a));
+    }
+}

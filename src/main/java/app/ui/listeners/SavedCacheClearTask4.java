@@ -1,0 +1,24 @@
+package app.ui.listeners;
+
+import com.qualador.gallery.wa.activitys.SavedActivity;
+
+import app.gallery.model.GalleryItem;
+
+/**
+ * Clears selection flags in the background, then posts the stop work to the UI thread.
+ */
+public final class SavedCacheClearTask4 implements Runnable {
+
+    public final SavedActivity activity;
+
+    public SavedCacheClearTask4(SavedActivity a) {
+        this.activity = a;
+    }
+
+    @Override
+    public final void run() {
+        SavedActivity a = this.activity;
+        GalleryItem.deselectAll(a.adapter.items);
+        a.recyclerView.post(new SavedStopRunnable(a));
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui.listeners;
+
+import app.gallery.model.GalleryItem;
+
+import com.qualador.gallery.wa.activitys.SavedActivity;
+
+/**
+ * Clears every saved selection, then posts a SavedStopRunnable2 on the activity's handler.
+ */
+public final class SavedDeferredRefreshTask implements Runnable {
+    public final SavedActivity activity;
+
+    public SavedDeferredRefreshTask(SavedActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        GalleryItem.deselectAll(activity.adapter.items);
+        this.activity.handler.post(new SavedStopRunnable2(this.activity));
+    }
+}

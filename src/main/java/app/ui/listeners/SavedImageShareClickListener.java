@@ -1,0 +1,26 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.qualador.gallery.wa.activitys.SavedImageActivity;
+
+import app.ActivityActions;
+
+/**
+ * Delegates the share tap to ActivityActions.runAction for this screen.
+ */
+public final class SavedImageShareClickListener implements View.OnClickListener {
+
+    public final SavedImageActivity activity;
+
+    public SavedImageShareClickListener(SavedImageActivity a) {
+        this.activity = a;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        SavedImageActivity a = this.activity;
+        ActivityActions.runAction(a);
+    }
+
+}

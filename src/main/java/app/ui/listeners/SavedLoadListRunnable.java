@@ -1,0 +1,34 @@
+package app.ui.listeners;
+
+import android.widget.TextView;
+
+import com.qualador.gallery.wa.activitys.SavedActivity;
+
+import app.dialog.ProgressDialog;
+
+import java.util.List;
+
+/**
+ * Background task that processes the given items, then hands UI work back to the main thread.
+ */
+public final class SavedLoadListRunnable implements Runnable {
+    public final SavedActivity activity;
+    public final List items;
+    public final TextView textView;
+    public final ProgressDialog progressDialog;
+    
+    public SavedLoadListRunnable(SavedActivity activity, List items, TextView textView, ProgressDialog progressDialog) {
+        this.activity = activity;
+        this.items = items;
+        this.textView = textView;
+        this.progressDialog = progressDialog;
+    }
+    
+    @Override
+    public void run() {
+        SavedActivity a = activity;
+        b.s.a_2.l(a, items);
+        // Dialog and text updates must run on the UI thread, hence runOnUiThread.
+        a.runOnUiThread(new DeleteTask(a, textView, progressDialog));
+    }
+}

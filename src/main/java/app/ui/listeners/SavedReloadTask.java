@@ -1,0 +1,23 @@
+package app.ui.listeners;
+
+import app.gallery.model.GalleryItem;
+
+import com.qualador.gallery.wa.activitys.SavedActivity;
+
+/**
+ * Clears every selection in the saved adapter, then posts a SavedSyncTask on the activity's
+ * handler.
+ */
+public final class SavedReloadTask implements Runnable {
+    public final SavedActivity activity;
+
+    public SavedReloadTask(SavedActivity savedActivity2) {
+        this.activity = savedActivity2;
+    }
+
+    @Override
+    public final void run() {
+        GalleryItem.deselectAll(this.activity.adapter.items);
+        this.activity.handler.post(new SavedSyncTask(this.activity));
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui.listeners;
+
+import com.qualador.gallery.wa.activitys.SavedActivity;
+
+/**
+ * Posted task that reloads the saved screen's adapter data set.
+ */
+public final class SavedStopRunnable implements Runnable {
+    public final SavedActivity activity;
+    
+    public SavedStopRunnable(SavedActivity activity) {
+        this.activity = activity;
+    }
+    
+    @Override
+    public void run() {
+        activity.adapter.a.b(); // Перезагружаем набор данных
+    }
+}

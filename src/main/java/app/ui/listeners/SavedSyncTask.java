@@ -1,0 +1,19 @@
+package app.ui.listeners;
+
+import com.qualador.gallery.wa.activitys.SavedActivity;
+
+/**
+ * Asks the saved adapter's data loader to load, on whatever thread runs this task.
+ */
+public final class SavedSyncTask implements Runnable {
+    public final SavedActivity activity;
+
+    public SavedSyncTask(SavedActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        this.activity.adapter.dataLoader.load();
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import app.ActivityActions;
+import com.qualador.gallery.wa.activitys.SavedVideoActivity;
+
+/**
+ * Sends a click on the saved video menu straight to ActivityActions.onMenuClick.
+ */
+public final class SavedVideoMenuListener implements View.OnClickListener {
+    public final SavedVideoActivity activity;
+
+    public SavedVideoMenuListener(SavedVideoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ActivityActions.onMenuClick(this.activity);
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import app.ActivityActions;
+import com.qualador.gallery.wa.activitys.SavedVideoActivity;
+
+/**
+ * Sends a click on the play control straight to ActivityActions.onPlayClick.
+ */
+public final class SavedVideoPlayListener implements View.OnClickListener {
+    public final SavedVideoActivity activity;
+
+    public SavedVideoPlayListener(SavedVideoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ActivityActions.onPlayClick(this.activity);
+    }
+}

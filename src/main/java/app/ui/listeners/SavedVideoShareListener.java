@@ -1,0 +1,39 @@
+package app.ui.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.qualador.gallery.wa.R;
+import com.qualador.gallery.wa.activitys.SavedVideoActivity;
+
+import java.io.File;
+import java.util.Objects;
+
+/**
+ * Shares the current saved file through a content URI made by the app's ".provider" authority.
+ */
+public final class SavedVideoShareListener implements View.OnClickListener {
+    public final SavedVideoActivity activity;
+
+    public SavedVideoShareListener(SavedVideoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        SavedVideoActivity activity = this.activity;
+        Objects.requireNonNull(activity);
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType("image/*");
+        // Flag 1 grants the receiving app read access to the URI.
+        intent.addFlags(1);
+        // The authority must match the provider declared for this package, or making the URI
+        // fails.
+        intent.putExtra(Intent.EXTRA_STREAM, b.i.c.b_2.b(
+                activity,
+                activity.getApplicationContext().getPackageName() + ".provider",
+                new File(activity.item.path)
+        ));
+        activity.startActivity(Intent.createChooser(intent, activity.getString(R.string.share)));
+    }
+}

@@ -1,0 +1,29 @@
+package c.e.a.d;
+
+import c.e.b.c.a.z.q;
+import app.proto.q60;
+
+import com.google.ads.mediation.AbstractAdViewAdapter;
+
+/**
+ * Relays dismissal and display of the adapter's interstitial to the mediation listener.
+ */
+public final class l extends c.e.b.c.a.k {
+      public final AbstractAdViewAdapter a;
+      public final q b;
+
+      public l(AbstractAdViewAdapter adapter, q listener) {
+            this.a = adapter;
+            this.b = listener;
+      }
+
+      @Override
+      public final void a() {
+            ((q60)this.b).c(this.a);
+      }
+
+      @Override
+      public final void c() {
+            ((q60)this.b).n(this.a);
+      }
+}

@@ -1,0 +1,103 @@
+package com.qualador.gallery.ads;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.RemoteException;
+import android.util.Log;
+
+import app.prefs.PrefsManager;
+
+import c.e.b.c.a.l;
+import app.proto.q80;
+
+import com.qualador.gallery.wa.R;
+
+/**
+ * Shared static ad state; all fields are read and written without synchronization, so callers are
+ * expected to use one thread.
+ */
+public class InterstitialAdManager {
+    public static c.e.b.c.a.a0.b_2 rewardedAd;
+    public static c.e.b.c.a.y.a_2 interstitialAd;
+    public static boolean isLoading;
+    public static long lastShownTime = 0;
+
+    public static void loadAd(Context context) {
+        if (context == null) return;
+        if (PrefsManager.getInstance(context.getApplicationContext()).loadSettings().adsRemoved) return;
+        // Roughly half of load requests are dropped on purpose, so a null interstitial after a
+        // call is normal.
+        if (Math.random() > 0.5)
+            return;
+
+        if (!isLoading) {
+            c.e.b.c.a.e_2 adRequest = new c.e.b.c.a.e_2(new c.e.b.c.a.e_2.a_2());
+            // Set before the request so a second call during loading is ignored; both callbacks
+            // reset it.
+            isLoading = true;
+            c.e.b.c.a.y.a_2.a(context,
+                    context.getString(R.string.INTERSTITIAL),
+                    adRequest, new c.e.b.c.a.y.b_2() {
+                        @Override
+                        public void a(l loadAdError) {
+                            Log.i("GOMBO", loadAdError.b);
+                            interstitialAd = null;
+                            isLoading = false;
+                        }
+
+                        @Override
+                        public void b(Object iad) {
+                            c.e.b.c.a.y.a_2 ad = (c.e.b.c.a.y.a_2) iad;
+                            interstitialAd = ad;
+                            Log.i("GOMBO", "onAdLoaded");
+                            isLoading = false;
+                            // The callback keeps the context passed here, so passing an activity
+                            // keeps it referenced until the ad is dismissed.
+                            ad.b(new AdEventCallback(context));
+                        }
+                    });
+        }
+    }
+
+    /**
+     * Releases the stored ad and clears it; a failed remote call is logged and the reference is
+     * still dropped.
+     */
+    public static void destroyAd() {
+        if (rewardedAd != null) {
+            try {
+                ((q80)rewardedAd).a.p();
+            } catch (RemoteException e) {
+                c.e.b.c.a.v.a_2.P2("", e);
+            }
+            rewardedAd = null;
+        }
+    }
+
+    public static boolean showAd(Activity context) {
+        // True when ads are removed, so callers treat it like a shown ad and continue.
+        if (PrefsManager.getInstance(context.getApplicationContext()).loadSettings().adsRemoved) return true;
+
+        if (lastShownTime > 0) {
+            long diff = System.currentTimeMillis() - lastShownTime;
+            Log.d("GOMBO", "" + diff);
+            // Example: dismissed 45000 ms ago gives false; 61000 ms continues.
+            if (diff <= 60 * 1000) return false;
+            Log.d("GOMBO", "SHOWING");
+        }
+        Log.d("GOMBO", "" + (interstitialAd == null));
+        if (interstitialAd == null) {
+            loadAd(context.getApplicationContext());
+            // False means nothing was shown; the load started here is only ready for a later call.
+            return false;
+        }
+        try {
+            Log.d("GOMBO", "SHOWINGGGGGGGGGGGGGGG");
+            interstitialAd.d(context);
+        } catch (Throwable e) {
+            Log.d("GOMBO", e.getMessage());
+        }
+        // Also true when showing threw, because the error is only logged.
+        return true;
+    }
+}

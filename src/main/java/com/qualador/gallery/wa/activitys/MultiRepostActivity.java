@@ -1,0 +1,236 @@
+package com.qualador.gallery.wa.activitys;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.VibrationEffect;
+import android.os.Vibrator;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.view.VelocityTracker;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.i.j.e_2;
+import b.s.c.n;
+
+import app.ui.click.BaseActivity;
+import app.media.ui.SmallMediaAdapter;
+import com.qualador.gallery.ads.InterstitialAdManager;
+import app.ui.listeners.MultiRepostAdListener;
+import app.ui.listeners.MultiRepostAdapterListener;
+import app.ui.listeners.MultiRepostBackListener;
+import app.ui.listeners.MultiRepostClearListener;
+import app.ui.listeners.MultiRepostOpenClickListener;
+import app.ui.listeners.MultiRepostSelectAllListener;
+import app.ui.listeners.MultiRepostSelectionListener;
+import app.gallery.model.GalleryItem;
+import app.gallery.model.SelectionPayload;
+import app.prefs.AppSettings;
+import app.prefs.PrefsManager;
+import c.e.b.c.a.f;
+import c.e.b.c.a.h;
+
+import com.qualador.gallery.wa.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows the passed items in a horizontal strip with a large preview of the current one. Strip
+ * items can be dragged.
+ */
+public class MultiRepostActivity extends BaseActivity {
+
+    public List<GalleryItem> items;
+    public RecyclerView recyclerView;
+    public SmallMediaAdapter adapter;
+    public GalleryItem currentItem;
+    public SmallMediaAdapter.SmallMediaViewHolder dragHolder;
+    public View playIcon;
+    public ImageView previewImage;
+    public h adView;
+    public int placeholderRes;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        AppSettings settings = PrefsManager.getInstance(getApplicationContext()).loadSettings();
+        setTheme(settings.darkTheme ? R.style.DarkTheme : R.style.LightTheme);
+        setContentView(R.layout.activity_multi_repost);
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        w(toolbar);
+        toolbar.setNavigationOnClickListener(new MultiRepostBackListener(this));
+        recyclerView = (RecyclerView) findViewById(R.id.rv);
+        previewImage = (ImageView) findViewById(R.id.previewImage);
+        playIcon = findViewById(R.id.play_ic);
+        placeholderRes = settings.darkTheme ? R.drawable.placeholder_sticker_dark : R.drawable.placeholder_sticker;
+        toolbar.setNavigationIcon(settings.darkTheme ? R.drawable.ic_baseline_arrow_white : R.drawable.ic_baseline_arrow_black);
+        SelectionPayload payload = (SelectionPayload) getIntent().getSerializableExtra("DATA");
+        // A missing payload or an empty list ends the screen. The return is needed because finish
+        // does not stop onCreate, and items.get(0) below relies on a non-empty list.
+        if (payload == null) {
+            finish();
+            return;
+        }
+        items = payload.items;
+
+        if (items.isEmpty()) {
+            finish();
+            return;
+        }
+
+        // The first item is previewed initially. updatePlayIcon reads currentItem, so currentItem
+        // must be set before it is called.
+        currentItem = items.get(0);
+        c.b.a.b_2.d(getApplicationContext()).k(currentItem.path).i(placeholderRes).e(placeholderRes).u(previewImage);
+        updatePlayIcon();
+        previewImage.setOnClickListener(new MultiRepostOpenClickListener(this));
+        adapter = new SmallMediaAdapter(this, items);
+        // Horizontal list
+        recyclerView.setLayoutManager(new LinearLayoutManager(0, false));
+        recyclerView.setAdapter(adapter);
+        adapter.listener = new MultiRepostSelectionListener(this);
+        adapter.placeholderHolder = new MultiRepostAdapterListener(this);
+        n touchHelper = new n(new n.d_2() {
+            @Override
+            public int e(RecyclerView recyclerView, RecyclerView.b0 viewHolder) {
+                if (!(viewHolder instanceof SmallMediaAdapter.SmallMediaViewHolder)) {
+                    return 0;
+                }
+                dragHolder = (SmallMediaAdapter.SmallMediaViewHolder) viewHolder;
+                // The dragged holder is kept in dragHolder and dimmed to 0.6 alpha. A 50 ms
+                // vibration marks the pickup.
+                dragHolder.imageView.setAlpha(0.6f);
+                Vibrator vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
+                if (vibrator != null) {
+                    // VibrationEffect exists only from API 26, so older devices use the duration
+                    // overload. -1 is the default amplitude.
+                    if (Build.VERSION.SDK_INT >= 26) {
+                        vibrator.vibrate(VibrationEffect.createOneShot(50, -1));
+                    } else {
+                        vibrator.vibrate(50);
+                    }
+                }
+                // Dragging towards start and end, no swiping
+                return 3145728;
+            }
+        });
+        // Attach the drag helper to the list
+        RecyclerView target = recyclerView;
+        RecyclerView attached = touchHelper.r_2;
+        // A helper already attached to another list is unhooked from it first. This removes its
+        // decoration, touch listener, attach listener, pending animations, velocity tracker and
+        // gesture listener.
+        if (attached != target) {
+            if (attached != null) {
+                attached.e0(touchHelper);
+                RecyclerView previous = touchHelper.r_2;
+                RecyclerView.q touchListener = touchHelper.B;
+                previous.r_2.remove(touchListener);
+                if (previous.s == touchListener) {
+                    previous.s = null;
+                }
+                List<RecyclerView.o> attachListeners = touchHelper.r_2.E;
+                if (attachListeners != null) {
+                    attachListeners.remove(touchHelper);
+                }
+                for (int i = touchHelper.p.size() - 1; i >= 0; i--) {
+                    n.f recoverAnimation = touchHelper.p.get(0);
+                    touchHelper.m.a(recoverAnimation.e);
+                }
+                touchHelper.p.clear();
+                touchHelper.x = null;
+                touchHelper.y = -1;
+                VelocityTracker velocityTracker = touchHelper.t;
+                if (velocityTracker != null) {
+                    velocityTracker.recycle();
+                    touchHelper.t = null;
+                }
+                n.e_2 gestureListener = touchHelper.A;
+                if (gestureListener != null) {
+                    gestureListener.a = false;
+                    touchHelper.A = null;
+                }
+                if (touchHelper.z != null) {
+                    touchHelper.z = null;
+                }
+            }
+            // Attaching reads the escape velocities and touch slop from the new list before
+            // registering the listeners.
+            touchHelper.r_2 = target;
+            if (target != null) {
+                Resources resources = target.getResources();
+                touchHelper.f = resources.getDimension(R.dimen.item_touch_helper_swipe_escape_velocity);
+                touchHelper.g = resources.getDimension(R.dimen.item_touch_helper_swipe_escape_max_velocity);
+                touchHelper.q = ViewConfiguration.get(touchHelper.r_2.getContext()).getScaledTouchSlop();
+                touchHelper.r_2.g(touchHelper);
+                RecyclerView current = touchHelper.r_2;
+                RecyclerView.q touchListener = touchHelper.B;
+                current.r_2.add(touchListener);
+                RecyclerView host = touchHelper.r_2;
+                // The attach-listener list is created lazily, so it can be null the first time.
+                if (host.E == null) {
+                    host.E = new ArrayList<>();
+                }
+                host.E.add(touchHelper);
+                touchHelper.A = touchHelper.new e_2();
+                touchHelper.z = new e_2(touchHelper.r_2.getContext(), touchHelper.A);
+            }
+        }
+        findViewById(R.id.send).setOnClickListener(new MultiRepostClearListener(this));
+        findViewById(R.id.repost).setOnClickListener(new MultiRepostSelectAllListener(this));
+        // The banner and interstitial are set up only when ads are not removed. Otherwise adView
+        // stays null, which onDestroy checks.
+        if (!PrefsManager.getInstance(getApplicationContext()).loadSettings().adsRemoved) {
+            ViewGroup adContainer = findViewById(R.id.adContainerView);
+            adView = new h(getApplicationContext());
+            adView.setAdUnitId(getString(R.string.BANNER_STATUS_PREVIEW));
+            adContainer.addView(adView);
+            c.e.b.c.a.e_2.a_2 adBuilder = new c.e.b.c.a.e_2.a_2();
+            c.e.b.c.a.e_2 adRequest = new c.e.b.c.a.e_2(adBuilder);
+            Display display = getWindowManager().getDefaultDisplay();
+            DisplayMetrics outMetrics = new DisplayMetrics();
+            display.getMetrics(outMetrics);
+            float widthPixels = outMetrics.widthPixels;
+            float density = outMetrics.density;
+            // The banner width is the screen width in dp, truncated: 1080 px at density 2.75 gives
+            // 392.
+            int adWidth = (int) (widthPixels / density);
+            f adSize = f.a(this, adWidth);
+            adView.setAdSize(adSize);
+            adView.setAdListener(new MultiRepostAdListener(this));
+            adView.b(adRequest);
+            InterstitialAdManager.showAd(this);
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        InterstitialAdManager.showAd(this);
+        super.onBackPressed();
+    }
+
+    /**
+     * Shows the play icon only for video items; currentItem must be non-null.
+     */
+    public final void updatePlayIcon() {
+        playIcon.setVisibility(currentItem.isVideo ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public void onDestroy() {
+        // adView is null when ads were removed.
+        if (adView != null) {
+            adView.a();
+        }
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,129 @@
+package com.qualador.gallery.wa.activitys;
+
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.b.h.r0;
+
+import app.ui.click.BaseActivity;
+import app.media.ui.MediaAdapter;
+import com.qualador.gallery.ads.InterstitialAdManager;
+import app.ui.listeners.MediaScanTask;
+import app.ui.listeners.SavedAdListener;
+import app.ui.listeners.SavedBackClickListener;
+import app.ui.listeners.SavedReloadTask;
+import app.ui.listeners.SavedSelectionListener;
+import app.gallery.model.GalleryItem;
+import app.prefs.AppSettings;
+import app.prefs.PrefsManager;
+import c.e.b.c.a.e_2;
+import c.e.b.c.a.f;
+import c.e.b.c.a.h;
+
+import com.qualador.gallery.wa.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class SavedActivity extends BaseActivity {
+
+    public static final int defaultCode = 0;
+    public List<GalleryItem> savedItems;
+    public FrameLayout configContainer;
+    public MediaAdapter adapter;
+    public RecyclerView recyclerView;
+    public View emptyPanel;
+    public View progressView;
+    public r0 popupMenu;
+    public AppSettings settings;
+    public h adView;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // Passing null instead of the saved state means nothing from a previous instance, such as
+        // fragments, is restored.
+        super.onCreate(null);
+        settings = PrefsManager.getInstance(getApplicationContext()).loadSettings();
+        setTheme(settings.darkTheme ? R.style.DarkTheme : R.style.LightTheme);
+
+        setContentView(R.layout.saved_activity);
+        overridePendingTransition(R.anim.activity_enter_horizontal, R.anim.activity_exit_horizontal);
+        recyclerView = (RecyclerView) findViewById(R.id.rv);
+        emptyPanel = findViewById(R.id.empty_pan);
+        progressView = findViewById(R.id.progress);
+        configContainer = findViewById(R.id.toolbar_config_container);
+        findViewById(R.id.back).setOnClickListener(new SavedBackClickListener(this));
+
+        // The adapter gets this same list instance, so filling savedItems later changes what it
+        // shows. The cast holds because the list is created as an ArrayList.
+        savedItems = new ArrayList<>();
+        adapter = new MediaAdapter(this, (ArrayList<GalleryItem>) savedItems);
+        // The column count comes from a resource integer, so it can differ by configuration.
+        recyclerView.setLayoutManager(new GridLayoutManager(this, getResources().getInteger(R.integer.status_cell)));
+        recyclerView.setAdapter(adapter);
+        adapter.selectionListener = new SavedSelectionListener(this);
+
+        if (!settings.adsRemoved) {
+
+            ViewGroup adContainer = findViewById(R.id.adContainerView);
+            adView = new h(getApplicationContext());
+            adView.setAdUnitId(getString(R.string.BANNER_STATUS_PREVIEW));
+            adContainer.addView(adView);
+            e_2.a_2 adBuilder = new e_2.a_2();
+            e_2 adRequest = new e_2(adBuilder);
+            Display display = getWindowManager().getDefaultDisplay();
+            DisplayMetrics outMetrics = new DisplayMetrics();
+            display.getMetrics(outMetrics);
+            float widthPixels = outMetrics.widthPixels;
+            float density = outMetrics.density;
+            int adWidth = (int) (widthPixels / density);
+            f adSize = f.a(this, adWidth);
+            adView.setAdSize(adSize);
+            adView.setAdListener(new SavedAdListener(this));
+            adView.b(adRequest);
+            // The interstitial is only loaded here; onDestroy releases it through destroyAd.
+            InterstitialAdManager.loadAd(getApplicationContext());
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // The media list is rescanned on a background thread at every resume, including the first.
+        new Thread(new MediaScanTask(this)).start();
+        if (configContainer != null) {
+            configContainer.removeAllViews();
+            // Clearing the selection toolbar also resets the shared selected count to 0.
+            GalleryItem.selectedCount = 0;
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        InterstitialAdManager.destroyAd();
+        if (adView != null) {
+            adView.a();
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public void onBackPressed() {
+        // While the selection toolbar is showing, selection mode is ended and the list is reloaded
+        // off the main thread before the back navigation below.
+        if(configContainer != null && configContainer.getChildCount() > 0){
+            adapter.selectionMode = false;
+            configContainer.removeAllViews();
+            new Thread(new SavedReloadTask(this)).start();
+        }
+        overridePendingTransition(R.anim.activity_left_to_right, R.anim.activity_right_to_left);
+        super.onBackPressed();
+    }
+}

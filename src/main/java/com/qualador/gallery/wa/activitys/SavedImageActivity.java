@@ -1,0 +1,67 @@
+package com.qualador.gallery.wa.activitys;
+
+import android.os.Bundle;
+import android.widget.ImageView;
+
+import app.ui.click.BaseActivity;
+import com.qualador.gallery.ads.InterstitialAdManager;
+import app.ui.listeners.ImageShowAdListener;
+import app.ui.listeners.SavedDeleteClickListener3;
+import app.ui.listeners.SavedImageBackClickListener;
+import app.ui.listeners.SavedImageShareClickListener;
+import app.ui.listeners.SavedImageShareClickListener2;
+import app.ui.listeners.SavedImageShareIntentListener;
+import app.gallery.model.GalleryItem;
+import app.prefs.PrefsManager;
+
+import com.qualador.gallery.wa.R;
+import com.github.chrisbanes.photoview.PhotoView;
+
+public class SavedImageActivity extends BaseActivity {
+
+    public static final int defaultCode = 0;
+    public GalleryItem savedItem;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_saved_image);
+        PhotoView imageView = (PhotoView) findViewById(R.id.image);
+        // The item comes from the DATA extra, and its path is handed straight to the image loader.
+        savedItem = (GalleryItem) getIntent().getSerializableExtra("DATA");
+        c.b.a.b_2.d(getApplicationContext()).k(savedItem.path).u(imageView);
+        // The interstitial is shown on open only when ads are not removed.
+        if (!PrefsManager.getInstance(getApplicationContext()).loadSettings().adsRemoved) {
+            InterstitialAdManager.showAd(this);
+        }
+        findViewById(R.id.back).setOnClickListener(new SavedImageBackClickListener(this));
+        findViewById(R.id.delete).setOnClickListener(new SavedDeleteClickListener3(this));
+        findViewById(R.id.save).setOnClickListener(new SavedImageShareIntentListener(this));
+        findViewById(R.id.share).setOnClickListener(new SavedImageShareClickListener2(this));
+
+        // About 70% of opens show the first banner and the rest the second. The click listener is
+        // chosen together with the banner.
+        ImageView wifi_ad = (ImageView) findViewById(R.id.ad);
+        if (Math.random() <= 0.7) {
+            c.b.a.b_2.e(this).k("https://www.banner-host.example/images/gz/banners/728x90.png").u(wifi_ad);
+            wifi_ad.setOnClickListener(new SavedImageShareClickListener(this));
+        } else {
+            c.b.a.b_2.e(this).k("https://www.banner-host.example/images/ql/banners/320x50.jpg").u(wifi_ad);
+            wifi_ad.setOnClickListener(new ImageShowAdListener(this));
+        }
+
+
+    }
+
+    @Override
+    public void onBackPressed() {
+        // The interstitial is requested before super.onBackPressed finishes the activity.
+        InterstitialAdManager.showAd(this);
+        super.onBackPressed();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+}
