@@ -15,14 +15,14 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
     @Override // android.content.DialogInterface.OnShowListener
     public final void onShow(DialogInterface dialogInterface) {
         int i = NativeAdDialog.STYLE_NORMAL;
-        FrameLayout frameLayout = (FrameLayout) ((c.e.b.d.h.c_2) dialogInterface).findViewById(R.id.design_bottom_sheet);
+        FrameLayout frameLayout = (FrameLayout) ((com.google.android.material.bottomsheet.BottomSheetDialog) dialogInterface).findViewById(R.id.design_bottom_sheet);
         // Skipped when the layout has no bottom-sheet container, so this is safe to attach to
         // other dialogs.
         if (frameLayout != null) {
-            BottomSheetBehavior<FrameLayout> behavior = BottomSheetBehavior.H(frameLayout);
-            behavior.L(3);
-            BottomSheetBehavior.H(frameLayout).w = false;
-            BottomSheetBehavior.H(frameLayout).J(false);
+            BottomSheetBehavior<FrameLayout> behavior = BottomSheetBehavior.from(frameLayout);
+            behavior.setState(3);
+            BottomSheetBehavior.from(frameLayout).setSkipCollapsed(false);
+            BottomSheetBehavior.from(frameLayout).setHideable(false);
         }
     }
 }

@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.prefs.PrefsManager;
+import app.util.FileStore;
 
 import com.qualador.gallery.wa.R;
 
@@ -50,8 +51,8 @@ public final class FeedbackClickListener implements View.OnClickListener {
             String msg2 = append.append(msg).append("[Info]" + "\n Rate: ").append(dialog2.theme).toString() + "\n Device: " + Build.DEVICE + " (" + Build.MODEL + ")";
             String tmp = msg2 + "\n OS API Level: " + Build.VERSION.SDK_INT;
             String tmp2 = tmp + "\n OS Version: " + System.getProperty("os.version") + " (" + Build.VERSION.INCREMENTAL + ")";
-            String tmp3 = tmp2 + "\n RAM : " + b.s.a_2.n(mem.availMem) + "/" + b.s.a_2.n(mem.totalMem);
-            String tmp4 = tmp3 + "\n Storage : " + b.s.a_2.n(total2) + "/" + b.s.a_2.n(total3);
+            String tmp3 = tmp2 + "\n RAM : " + FileStore.formatFileSize(mem.availMem) + "/" + FileStore.formatFileSize(mem.totalMem);
+            String tmp4 = tmp3 + "\n Storage : " + FileStore.formatFileSize(total2) + "/" + FileStore.formatFileSize(total3);
             String tmp5 = tmp4 + "\n App Version: 11 (2.2.03102021)";
             String tmp6 = tmp5 + "\n Locale: " + Locale.getDefault().toString();
 

@@ -13,9 +13,7 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import app.DialogHost;
-
-import b.n.b.c0;
+import app.ui.click.NativeAdCloseListener;
 
 import app.proto.q80;
 
@@ -27,7 +25,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
  * Bottom-sheet dialog fragment that shows one native ad; closing it in any way finishes the host
  * activity while a listener is still attached.
  */
-public class NativeAdDialog extends c.e.b.d.h.d_2 {
+public class NativeAdDialog extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
     public CloseListener listener;
     public final c.e.b.c.a.a0.b_2 nativeAd;
 
@@ -37,27 +35,22 @@ public class NativeAdDialog extends c.e.b.d.h.d_2 {
         this.nativeAd = nativeAd;
     }
 
-    public Dialog B0(Bundle savedInstanceState) {
-        // Builds the dialog with the theme stored in b0 by M, so M must run before this.
-        Dialog dialog = new c.e.b.d.h.c_2(k(), b0);
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        // Builds the dialog with the theme set by onCreate, so onCreate must run before this.
+        Dialog dialog = new com.google.android.material.bottomsheet.BottomSheetDialog(getContext(), getTheme());
         dialog.setOnShowListener(BottomSheetShowListener.instance);
         return dialog;
     }
 
     public static final int STYLE_NORMAL = 0;
 
-    public void M(Bundle savedInstanceState) {
-        super.M(savedInstanceState);
-        // Same log the fragment library writes when the dialog style is set
-        if (c0.N(2)) {
-            Log.d("FragmentManager", "Setting style and theme for DialogFragment " + this + " to 0, 2131820773");
-        }
-        // Style 0 is the normal dialog style; the theme below gives the custom bottom-sheet look.
-        a0 = STYLE_NORMAL;
-        b0 = R.style.CustomBottomSheetDialogTheme;
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Style 0 is the normal dialog style; the theme gives the custom bottom-sheet look.
+        setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme);
     }
 
-    public View P(
+    public View onCreateView(
             LayoutInflater inflater,
             ViewGroup container,
             Bundle savedInstanceState) {
@@ -65,14 +58,14 @@ public class NativeAdDialog extends c.e.b.d.h.d_2 {
     }
 
     @Override
-    public void Q() {
+    public void onDestroyView() {
         // Dropping the listener here means a dismiss that arrives after the view is torn down no
         // longer finishes the activity.
         listener = null;
-        F = true;
+        super.onDestroyView();
     }
 
-    public void f0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         TextView closeView = view.findViewById(R.id.close);
         ViewGroup adHolderView = (FrameLayout) view.findViewById(R.id.ads_holder);
         NativeAdView adView;
@@ -151,16 +144,23 @@ public class NativeAdDialog extends c.e.b.d.h.d_2 {
         // Cancel and dismiss can both fire for one close; calling finish twice has no further
         // effect.
         if (listener != null) {
-            ((DialogHost) listener).activity.finish();
+            ((NativeAdCloseListener) listener).activity.finish();
         }
     }
 
     @Override
     public void onDismiss(final DialogInterface dialog) {
         if (listener != null) {
-            ((DialogHost) listener).activity.finish();
+            ((NativeAdCloseListener) listener).activity.finish();
         }
         super.onDismiss(dialog);
+    }
+
+    /**
+     * Close button: dismisses the sheet; onDismiss then finishes the host activity.
+     */
+    public void openSettings() {
+        dismiss();
     }
 
     public interface CloseListener {

@@ -79,19 +79,19 @@ public class RatingDialog extends Dialog {
         star5.setScaleX(0);
         star5.setScaleY(0);
 
-        star1.setOnClickListener(new SelectStarFClick(this));
-        star2.setOnClickListener(new SelectStarGClick(this));
-        star3.setOnClickListener(new SelectStarHClick(this));
-        star4.setOnClickListener(new SelectStarIClick(this));
-        star5.setOnClickListener(new SelectStarJClick(this));
+        star1.setOnClickListener(new SelectStar1Click(this));
+        star2.setOnClickListener(new SelectStar2Click(this));
+        star3.setOnClickListener(new SelectStar3Click(this));
+        star4.setOnClickListener(new SelectStar4Click(this));
+        star5.setOnClickListener(new SelectStar5Click(this));
 
         // Start delays step by 200 ms from 700 ms, so the last bounce ends at 1500 + 800 = 2300
         // ms.
-        new Handler().postDelayed(new ShowStarFRunnable(this), 700);
-        new Handler().postDelayed(new ShowStarGRunnable(this), 900);
-        new Handler().postDelayed(new ShowStarHRunnable(this), 1100);
-        new Handler().postDelayed(new ShowStarIRunnable(this), 1300);
-        new Handler().postDelayed(new ShowStarJRunnable(this), 1500);
+        new Handler().postDelayed(new ShowStar1Runnable(this), 700);
+        new Handler().postDelayed(new ShowStar2Runnable(this), 900);
+        new Handler().postDelayed(new ShowStar3Runnable(this), 1100);
+        new Handler().postDelayed(new ShowStar4Runnable(this), 1300);
+        new Handler().postDelayed(new ShowStar5Runnable(this), 1500);
 
         dismissView.setOnClickListener(new RateClickListener(this));
         setOnDismissListener(new DismissRateListener(this));

@@ -34,7 +34,7 @@ public class StoryAdDialog extends Dialog {
         // shape shows.
         window.setLayout(-1, -2);
         getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        c.b.a.b_2.d(getContext()).j(R.drawable.ss_banner).u((ImageView) findViewById(R.id.ads_banner));
+        com.bumptech.glide.Glide.with(getContext()).load(R.drawable.ss_banner).into((ImageView) findViewById(R.id.ads_banner));
         findViewById(R.id.root).setOnClickListener(new StoryAdClickListener(this));
     }
 }

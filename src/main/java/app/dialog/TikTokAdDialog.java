@@ -34,7 +34,7 @@ public class TikTokAdDialog extends Dialog {
         // shape shows.
         window.setLayout(-1, -2);
         getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        c.b.a.b_2.d(getContext()).j(R.drawable.tt_banner).u((ImageView) findViewById(R.id.ads_banner));
+        com.bumptech.glide.Glide.with(getContext()).load(R.drawable.tt_banner).into((ImageView) findViewById(R.id.ads_banner));
         findViewById(R.id.root).setOnClickListener(new TikTokAdClickListener(this));
     }
 }

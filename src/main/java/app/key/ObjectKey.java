@@ -1,15 +1,15 @@
 package app.key;
 
-import c.b.a.l.m;
+import com.bumptech.glide.load.Key;
 
 import java.security.MessageDigest;
 import java.util.Objects;
 
 /**
- * A {@link m} that wraps an arbitrary object. The digest is fed from the object's
+ * A {@link Key} that wraps an arbitrary object. The digest is fed from the object's
  * {@link Object#toString()}, while equality and hash code come from the object itself.
  */
-public final class ObjectKey implements m {
+public final class ObjectKey implements Key {
     public final Object object;
 
     public ObjectKey(Object object) {
@@ -20,10 +20,10 @@ public final class ObjectKey implements m {
     }
 
     @Override
-    public void b(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
         // Keys whose objects print the same feed the same digest, even when equals says they
         // differ.
-        messageDigest.update(object.toString().getBytes(m.a));
+        messageDigest.update(object.toString().getBytes(Key.CHARSET));
     }
 
     @Override

@@ -35,6 +35,7 @@ public class PrefsManager {
         editor.putBoolean("DARK_MODE", settings.darkMode);
         editor.putBoolean("AUTO_SAVE", settings.autoSave);
         editor.putBoolean("RATEREQUESTT", settings.rateRequested);
+        editor.putBoolean("LAUNCH_LIMIT", settings.launchLimitReached);
         // A null type leaves the stored WATYPE unchanged instead of clearing it.
         MediaSource wa = settings.type;
         if (wa != null) {
@@ -82,6 +83,7 @@ public class PrefsManager {
         settings.autoSave = autoSave;
         settings.darkMode = darkMode;
         settings.sharedTime = sharedTime;
+        settings.launchLimitReached = prefs.getBoolean("LAUNCH_LIMIT", false);
         // Stored id 1 maps to WB; 0, a missing key or any other value maps to WA.
         settings.type = type == 1 ? MediaSource.WB : MediaSource.WA;
         return settings;

@@ -1,5 +1,7 @@
 package app.stream;
 
+import com.bumptech.glide.util.Util;
+
 public class MultiClassKey {
 
     public Class<?> first;
@@ -30,7 +32,7 @@ public class MultiClassKey {
 
         if (!first.equals(that.first)) return false;
         if (!second.equals(that.second)) return false;
-        return j.b(c_4, that.c_4);
+        return Util.bothNullOrEqual(c_4, that.c_4);
 
     }
 

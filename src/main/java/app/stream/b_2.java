@@ -1,25 +1,23 @@
 package app.stream;
 
+import androidx.collection.ArrayMap;
+import androidx.collection.SimpleArrayMap;
+
 /**
- * A {@link b.f.a_2} that caches its hash code and clears the cache on every modification.
+ * A {@link ArrayMap} that caches its hash code and clears the cache on every modification.
  *
  * @param <K> The type of keys in the map.
  * @param <V> The type of values in the map.
  */
 
-public final class b_2<K, V> extends b.f.a_2<K, V> {
+public final class b_2<K, V> extends ArrayMap<K, V> {
     public int k;
 
     @Override
-    public V k(int index, V value) {
+    public V setValueAt(int index, V value) {
         // Zero means no cached hash, so every modifying method clears it before changing contents.
         this.k = 0;
-        // Keys and values are interleaved in d, so entry 2 keeps its value at slot 5.
-        int valueIndex = (index << 1) + 1;
-        Object[] values = this.d;
-        V old = (V) values[valueIndex];
-        values[valueIndex] = value;
-        return old;
+        return super.setValueAt(index, value);
     }
 
     @Override
@@ -38,15 +36,15 @@ public final class b_2<K, V> extends b.f.a_2<K, V> {
     }
 
     @Override
-    public void i(b.f.h<? extends K, ? extends V> map) {
+    public void putAll(SimpleArrayMap<? extends K, ? extends V> map) {
         this.k = 0;
-        super.i(map);
+        super.putAll(map);
     }
 
     @Override
-    public V j(int index) {
+    public V removeAt(int index) {
         this.k = 0;
-        return (V) super.j(index);
+        return (V) super.removeAt(index);
     }
 
     @Override

@@ -1,8 +1,9 @@
 package app.stream;
 
+import com.bumptech.glide.util.Util;
+
 import java.io.IOException;
 import java.io.InputStream;
-import java.util.ArrayDeque;
 import java.util.Queue;
 
 /**
@@ -19,9 +20,8 @@ public class d_2 extends InputStream {
     public IOException d;
 
     static {
-        // Reading j.a_5 triggers the class initialization of j.
-        char[] chars = j.a_5;
-        e = new ArrayDeque<>(0);
+        // The queue comes from Glide's Util, which also initializes that class.
+        e = Util.createQueue(0);
     }
 
     public int available() throws IOException {

@@ -36,10 +36,15 @@ import android.view.animation.LinearInterpolator;
 import android.view.animation.OvershootInterpolator;
 import android.widget.Toast;
 
+import androidx.core.content.FileProvider;
+import androidx.interpolator.view.animation.FastOutLinearInInterpolator;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
+import androidx.recyclerview.widget.OrientationHelper;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.vectordrawable.graphics.drawable.PathInterpolatorCompat;
 
 import b.b0.m;
-import b.s.c.w;
 
 import c.b.a.l.k;
 import c.b.a.l.l;
@@ -50,17 +55,21 @@ import app.prefs.NewestFirstRanker;
 import app.prefs.NewestFirstSorter;
 import app.prefs.AppSettings;
 import app.prefs.PrefsManager;
-import c.e.b.b.p0.c_2;
-import c.e.b.b.p0.d_2;
-import c.e.b.b.p0.n;
-import c.e.b.b.p0.q;
-import c.e.b.b.p0.v;
-import c.e.b.b.q0.j;
-import c.e.b.b.q0.r;
-import c.e.b.b.u;
+import com.google.android.exoplayer2.upstream.AssetDataSource;
+import com.google.android.exoplayer2.upstream.ContentDataSource;
+import com.google.android.exoplayer2.upstream.FileDataSource;
+import com.google.android.exoplayer2.upstream.HttpDataSource;
+import com.google.android.exoplayer2.upstream.RawResourceDataSource;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.ParserException;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+import com.google.android.exoplayer2.util.Assertions;
 
 import com.bumptech.glide.load.ImageHeaderParser;
 import com.bumptech.glide.load.ImageHeaderParser.ImageType;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 import com.qualador.gallery.ads.MediaScanner;
 import media.gallery.app.core.storage.StoragePaths;
 import com.qualador.gallery.wa.R;
@@ -68,8 +77,8 @@ import com.qualador.gallery.wa.R;
 import app.gallery.model.GalleryItem;
 import app.gallery.model.MediaSource;
 
-import d.a.a.a.e_2;
-import d.a.a.a.i;
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
+import com.google.i18n.phonenumbers.Phonenumber;
 
 import java.io.ByteArrayInputStream;
 import java.io.EOFException;
@@ -81,11 +90,14 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.net.URL;
 import java.net.URLConnection;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
+import java.util.logging.Logger;
 
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
@@ -190,17 +202,19 @@ public static GalleryItem createDocumentItem(String dirPath, File file) {
     return item;
 }
 
-public static c.e.b.b.i0.t.b_2 readWavHeader(c.e.b.b.i0.b_2 input) throws c_2.a_2, d_2.a_2, n.a_2, q, v.a_2, u,
-        EOFException, InterruptedException {
+public static c.e.b.b.i0.t.b_2 readWavHeader(ExtractorInput input) throws AssetDataSource.AssetDataSourceException,
+        ContentDataSource.ContentDataSourceException, FileDataSource.FileDataSourceException,
+        HttpDataSource.HttpDataSourceException, RawResourceDataSource.RawResourceDataSourceException, ParserException,
+        EOFException, InterruptedException, IOException {
     Objects.requireNonNull(input);
-    j scratch = new j(16);
-    if (c.e.b.b.i0.t.c_2.a(input, scratch).a != r.i("RIFF")) {
+    ParsableByteArray scratch = new ParsableByteArray(16);
+    if (c.e.b.b.i0.t.c_2.a(input, scratch).a != Util.getIntegerCodeForString("RIFF")) {
         return null;
     }
-    input.c(scratch.a, 0, 4, false);
-    scratch.A(0);
-    int riffFormat = scratch.e();
-    if (riffFormat != r.i("WAVE")) {
+    input.peekFully(scratch.getData(), 0, 4, false);
+    scratch.setPosition(0);
+    int riffFormat = scratch.readInt();
+    if (riffFormat != Util.getIntegerCodeForString("WAVE")) {
         Log.e("WavHeaderReader", "Unsupported RIFF format: " + riffFormat);
         return null;
     }
@@ -208,28 +222,28 @@ public static c.e.b.b.i0.t.b_2 readWavHeader(c.e.b.b.i0.b_2 input) throws c_2.a_
     c.e.b.b.i0.t.c_2 chunkHeader = c.e.b.b.i0.t.c_2.a(input, scratch);
     // Each chunk whose id does not match is skipped by its header's b before the next header is
     // read. A stream that ends first throws EOFException.
-    while (chunkHeader.a != r.i("fmt ")) {
-        input.a((int) chunkHeader.b, false);
+    while (chunkHeader.a != Util.getIntegerCodeForString("fmt ")) {
+        input.advancePeekPosition((int) chunkHeader.b, false);
         chunkHeader = c.e.b.b.i0.t.c_2.a(input, scratch);
     }
     // At least 16 bytes are required because exactly 16 are read below.
-    c.e.b.b.o0.b_2.e(chunkHeader.b >= 16L);
-    input.c(scratch.a, 0, 16, false);
-    scratch.A(0);
-    int type = scratch.j();
-    int numChannels = scratch.j();
-    int sampleRateHz = scratch.i();
-    int averageBytesPerSecond = scratch.i();
-    int blockAlignment = scratch.j();
-    int bitsPerSample = scratch.j();
+    Assertions.checkState(chunkHeader.b >= 16L);
+    input.peekFully(scratch.getData(), 0, 16, false);
+    scratch.setPosition(0);
+    int type = scratch.readLittleEndianUnsignedShort();
+    int numChannels = scratch.readLittleEndianUnsignedShort();
+    int sampleRateHz = scratch.readLittleEndianUnsignedIntToInt();
+    int averageBytesPerSecond = scratch.readLittleEndianUnsignedIntToInt();
+    int blockAlignment = scratch.readLittleEndianUnsignedShort();
+    int bitsPerSample = scratch.readLittleEndianUnsignedShort();
     // For example, 2 channels at 16 bits need a block alignment of 4. Any other value throws.
     int expectedBlockAlignment = numChannels * bitsPerSample / 8;
     if (blockAlignment != expectedBlockAlignment) {
-        throw new u("Expected block alignment: " + expectedBlockAlignment + "; got: " + blockAlignment);
+        throw new ParserException("Expected block alignment: " + expectedBlockAlignment + "; got: " + blockAlignment);
     }
     int encoding;
     if (type == 1 || type == 65534) {
-        encoding = r.j(bitsPerSample);
+        encoding = Util.getPcmEncoding(bitsPerSample);
     } else if (type == 3) {
         // This type is accepted only at 32 bits. Other depths leave encoding at 0, which returns
         // null below.
@@ -244,7 +258,7 @@ public static c.e.b.b.i0.t.b_2 readWavHeader(c.e.b.b.i0.b_2 input) throws c_2.a_
     }
     // This skips whatever follows the 16 bytes already read. For example, an 18-byte chunk skips
     // 2, so the stream is left at the next chunk.
-    input.a((int) chunkHeader.b - 16, false);
+    input.advancePeekPosition((int) chunkHeader.b - 16, false);
     return new c.e.b.b.i0.t.b_2(numChannels, sampleRateHz, averageBytesPerSecond, blockAlignment, bitsPerSample,
             encoding);
 }
@@ -287,7 +301,7 @@ public static List<GalleryItem> listImageFiles(Context c) {
     // The settings folders are scanned under every storage root, plus files one level down. Deeper
     // levels are ignored.
     for (String root : storageRoots) {
-    String dirPath = root + settings.data.imageWAfolderPath;
+    String dirPath = root + settings.type.imagePath;
     File dirFile = new File(dirPath);
     // A missing folder, or one that listFiles cannot read, is skipped without error.
     if (!dirFile.exists()) continue;
@@ -309,7 +323,7 @@ public static List<GalleryItem> listImageFiles(Context c) {
     }
     }
     for (String root : storageRoots) {
-    String dirPath = root + settings.data.imageFolderPath;
+    String dirPath = root + settings.type.imageAndroidPath;
     File dirFile = new File(dirPath);
     if (!dirFile.exists()) continue;
     File[] fileList = dirFile.listFiles();
@@ -338,7 +352,7 @@ public static List<GalleryItem> listVideoFiles(Context c) {
     if (storageRoots == null) initStorageRoots(c);
     mediaItems = new ArrayList<>();
     for (String root : storageRoots) {
-    String dirPath = root + settings.data.videoWAfolderPath;
+    String dirPath = root + settings.type.videoPath;
     File dirFile = new File(dirPath);
     if (!dirFile.exists()) continue;
     File[] fileList = dirFile.listFiles();
@@ -358,7 +372,7 @@ public static List<GalleryItem> listVideoFiles(Context c) {
     }
     }
     for (String root : storageRoots) {
-    String dirPath = root + settings.data.videoFolderPath;
+    String dirPath = root + settings.type.videoAndroidPath;
     File dirFile = new File(dirPath);
     if (!dirFile.exists()) continue;
     File[] fileList = dirFile.listFiles();
@@ -387,7 +401,7 @@ public static List<GalleryItem> listStatusFiles(Context c) {
     if (storageRoots == null) initStorageRoots(c);
     mediaItems = new ArrayList<>();
     for (String root : storageRoots) {
-    String dirPath = root + settings.data.statusImageWAfolderPath;
+    String dirPath = root + settings.type.voiceNotePath;
     File dirFile = new File(dirPath);
     if (!dirFile.exists()) continue;
     File[] fileList = dirFile.listFiles();
@@ -409,7 +423,7 @@ public static List<GalleryItem> listStatusFiles(Context c) {
     }
     }
     for (String root : storageRoots) {
-    String dirPath = root + settings.data.statusVideoWAfolderPath;
+    String dirPath = root + settings.type.voiceNoteAndroidPath;
     File dirFile = new File(dirPath);
     if (!dirFile.exists()) continue;
     File[] fileList = dirFile.listFiles();
@@ -438,7 +452,7 @@ public static List<GalleryItem> listAudioFiles(Context c) {
     if (storageRoots == null) initStorageRoots(c);
     mediaItems = new ArrayList<>();
     for (String root : storageRoots) {
-    String dirPath = root + settings.data.audioWAfolderPath;
+    String dirPath = root + settings.type.audioPath;
     File dirFile = new File(dirPath);
     if (!dirFile.exists()) continue;
     File[] fileList = dirFile.listFiles();
@@ -458,7 +472,7 @@ public static List<GalleryItem> listAudioFiles(Context c) {
     }
     }
     for (String root : storageRoots) {
-    String dirPath = root + settings.data.audioFolderPath;
+    String dirPath = root + settings.type.audioAndroidPath;
     File dirFile = new File(dirPath);
     if (!dirFile.exists()) continue;
     File[] fileList = dirFile.listFiles();
@@ -647,7 +661,7 @@ public static boolean copyFileToWaGallery(Context context, String copyPath) {
     if (src.exists()) {
     if (dst.exists() || dst.mkdirs()) {
     try {
-    c.e.b.d.a_2.b(src, dst);
+    Files.copy(src.toPath(), new File(dst, src.getName()).toPath(), StandardCopyOption.REPLACE_EXISTING);
     File copiedFile = new File(dst + "/" + src.getName());
     // The copy is expected at dst plus the source's name. Its modification time is set to the copy
     // time rather than the source's.
@@ -684,7 +698,7 @@ public static void shareFiles(Context mContext, List<GalleryItem> files, boolean
                 // A file that is missing or cannot be mapped to a content URI is left out. The
                 // rest are still shared.
                 if (file.exists()) try {
-                    uri = b.i.c.b_2.b(mContext, mContext.getApplicationContext()
+                    uri = FileProvider.getUriForFile(mContext, mContext.getApplicationContext()
                             .getPackageName() + ".provider", file);
                     if (uri != null) imageUris.add(uri);
                 } catch (Exception e) {
@@ -698,7 +712,7 @@ public static void shareFiles(Context mContext, List<GalleryItem> files, boolean
             File file = new File(item.path);
             Uri uri = null;
             if (file.exists()) try {
-                uri = b.i.c.b_2.b(mContext, mContext.getApplicationContext()
+                uri = FileProvider.getUriForFile(mContext, mContext.getApplicationContext()
                         .getPackageName() + ".provider", file);
                 if (uri != null) imageUris.add(uri);
             } catch (Exception e) {
@@ -813,30 +827,24 @@ public static int getColumnIndex(Cursor cursor, String name) {
 
 public static String formatExampleNumber(Context context, String regionCode) {
         // phoneUtil is obtained even when regionCode is empty and null is returned.
-        e_2 phoneUtil = e_2.b(context);
+        PhoneNumberUtil phoneUtil = PhoneNumberUtil.getInstance();
         if (TextUtils.isEmpty(regionCode)) {
             return null;
         }
         // Only the mobile example number is looked up. Null is returned when the region is
-        // rejected, when desc.g is false, or when the lookup throws.
-        e_2.b_2 numberType = e_2.b_2.MOBILE;
-        e_2.b_2 type = numberType;
-        d.a.a.a.j exampleNumber = null;
-        if (!phoneUtil.j(regionCode)) {
-            e_2.h.log(java.util.logging.Level.WARNING,
+        // rejected, when the region has no mobile example, or when parsing it fails.
+        PhoneNumberUtil.PhoneNumberType numberType = PhoneNumberUtil.PhoneNumberType.MOBILE;
+        PhoneNumberUtil.PhoneNumberType type = numberType;
+        Phonenumber.PhoneNumber exampleNumber = null;
+        if (!phoneUtil.getSupportedRegions().contains(regionCode)) {
+            Logger.getLogger(PhoneNumberUtil.class.getName()).log(java.util.logging.Level.WARNING,
                     "Invalid or unknown region code provided: " + regionCode);    
         } else {
-            i desc = phoneUtil.h(phoneUtil.f(regionCode), type);
-            try {
-                if (desc.g) {
-                    exampleNumber = phoneUtil.p(desc.h, regionCode);
-                }
-            } catch (d.a.a.a.d_2 e)  {
-                e_2.h.log(java.util.logging.Level.SEVERE, e.toString());
-            }
+            // This parses the region's example number; a parse failure is logged there and gives null.
+            exampleNumber = phoneUtil.getExampleNumberForType(regionCode, type);
         }
         if (exampleNumber != null) {
-            return phoneUtil.d(exampleNumber, e_2.a_2.NATIONAL);
+            return phoneUtil.format(exampleNumber, PhoneNumberUtil.PhoneNumberFormat.NATIONAL);
         } else {
             return null;
         }
@@ -920,35 +928,35 @@ public static b.b0.i toNetworkType(int networkType) {
   }
 
   /** Checks if the vorbis header is correct. */
-public static boolean checkVorbisHeader(int expectedType, j header, boolean quiet)
-      throws u {
-    // Seven matches the seven q() reads below: one expected type and six letters.
-    if (header.a() < 7) {
+public static boolean checkVorbisHeader(int expectedType, ParsableByteArray header, boolean quiet)
+      throws ParserException {
+    // Seven matches the seven readUnsignedByte() reads below: one expected type and six letters.
+    if (header.bytesLeft() < 7) {
       if (quiet) {
         return false;
       } else {
-        throw new u("too short header: " + header.a());
+        throw new ParserException("too short header: " + header.bytesLeft());
       }
     }
-    if (header.q() != expectedType) {
+    if (header.readUnsignedByte() != expectedType) {
       if (quiet) {
         return false;
       } else {
-        throw new u("expected header type " + Integer.toHexString(expectedType));
+        throw new ParserException("expected header type " + Integer.toHexString(expectedType));
       }
     }
-    // Each q() call consumes one position in order. The || short-circuits, so reading stops at the
-    // first mismatch.
-    if (header.q() != 'v'
-        || header.q() != 'o'
-        || header.q() != 'r'
-        || header.q() != 'b'
-        || header.q() != 'i'
-        || header.q() != 's') {
+    // Each readUnsignedByte() call consumes one position in order. The || short-circuits, so
+    // reading stops at the first mismatch.
+    if (header.readUnsignedByte() != 'v'
+        || header.readUnsignedByte() != 'o'
+        || header.readUnsignedByte() != 'r'
+        || header.readUnsignedByte() != 'b'
+        || header.readUnsignedByte() != 'i'
+        || header.readUnsignedByte() != 's') {
       if (quiet) {
         return false;
       } else {
-        throw new u("expected characters 'vorbis'");
+        throw new ParserException("expected characters 'vorbis'");
       }
     }
     return true;
@@ -1028,7 +1036,7 @@ public static String interleave(String first, String second) {
 }
 
 public static ImageType getImageType(
-    List<ImageHeaderParser> parsers, InputStream is, c.b.a.l.u.c0.b_2 byteArrayPool)
+    List<ImageHeaderParser> parsers, InputStream is, ArrayPool byteArrayPool)
       throws IOException {
     if (is == null) {
       return ImageType.UNKNOWN;
@@ -1036,7 +1044,7 @@ public static ImageType getImageType(
     // A stream without mark support is wrapped, so the parsers can share one position and return
     // to it.
     if (!is.markSupported()) {
-      is = new c.b.a.l.w.c.w(is, byteArrayPool);
+      is = new RecyclableBufferedInputStream(is, byteArrayPool);
     }
     // Up to 5,242,880 bytes (5 × 1024 × 1024) may be read before resetting to this mark may fail.
     is.mark(5242880);
@@ -1056,13 +1064,13 @@ public static ImageType getImageType(
   }
 
   public static int getOrientation(
-      List<ImageHeaderParser> parsers, InputStream is, c.b.a.l.u.c0.b_2 byteArrayPool)
+      List<ImageHeaderParser> parsers, InputStream is, ArrayPool byteArrayPool)
       throws IOException {
     if (is == null) {
       return ImageHeaderParser.UNKNOWN_ORIENTATION;
     }
     if (!is.markSupported()) {
-      is = new c.b.a.l.w.c.w(is, byteArrayPool);
+      is = new RecyclableBufferedInputStream(is, byteArrayPool);
     }
     is.mark(5242880);
     return getOrientationInternal(parsers, new c.b.a.l.i(is, byteArrayPool));
@@ -1114,11 +1122,11 @@ public static Interpolator loadInterpolator(Context context, int id) {
       try {
         // These ids get the bundled compat interpolators, a new instance each time.
         if (id == android.R.interpolator.fast_out_linear_in) {
-          return new b.o.a.a.a_2();
+          return new FastOutLinearInInterpolator();
         } else if (id == android.R.interpolator.fast_out_slow_in) {
-          return new b.o.a.a.b_2();
+          return new FastOutSlowInInterpolator();
         } else if (id == android.R.interpolator.linear_out_slow_in) {
-          return new b.o.a.a.c_2();
+          return new LinearOutSlowInInterpolator();
         }
 
         // This runs only below API 21 and only for ids other than the three above. The parser is
@@ -1185,7 +1193,7 @@ public static Interpolator loadInterpolator(Context context, int id) {
                 } else if (name.equals("bounceInterpolator")) {
                     interpolator = new BounceInterpolator();
                 } else if (name.equals("pathInterpolator")) {
-                    interpolator = new b.y.a.a.e_2(context, attrs, parser);
+                    interpolator = new PathInterpolatorCompat(context, attrs, parser);
                 } else {
                     throw new RuntimeException("Unknown interpolator name: " + parser.getName());
                 }
@@ -1210,82 +1218,82 @@ public static Interpolator loadInterpolator(Context context, int id) {
         }
     }
 
-    public static int computeItemCountInRange(final RecyclerView.y state,
-            final w orientation,
+    public static int computeItemCountInRange(final RecyclerView.State state,
+            final OrientationHelper orientation,
             final View startChild,
             final View endChild,
-            RecyclerView.m layoutManager,
+            RecyclerView.LayoutManager layoutManager,
             boolean smoothScrollbarEnabled) {
-        // This returns 0 whenever layoutManager.A() or state.b() is 0, or either child is null.
+        // This returns 0 whenever getChildCount() or getItemCount() is 0, or either child is null.
         // The same guard opens the other two scroll computations.
-        if (layoutManager.A() == 0 || state.b() == 0 || startChild == null || endChild == null) {
+        if (layoutManager.getChildCount() == 0 || state.getItemCount() == 0 || startChild == null || endChild == null) {
             return 0;
         }
         if (!smoothScrollbarEnabled) {
-            // The span counts both ends. For example, S() values of 3 and 7 give 5.
-            return Math.abs(layoutManager.S(startChild) - layoutManager.S(endChild)) + 1;
+            // The span counts both ends. For example, positions 3 and 7 give 5.
+            return Math.abs(layoutManager.getPosition(startChild) - layoutManager.getPosition(endChild)) + 1;
         }
 
         final int laidOutAreaSize =
-                orientation.b(endChild) - orientation.e(startChild);
+                orientation.getDecoratedEnd(endChild) - orientation.getDecoratedStart(startChild);
 
-        // The span from orientation.e(startChild) to orientation.b(endChild) is capped at
-        // orientation.l().
-        return Math.min(orientation.l(), laidOutAreaSize);
+        // The span from getDecoratedStart(startChild) to getDecoratedEnd(endChild) is capped at
+        // getTotalSpace().
+        return Math.min(orientation.getTotalSpace(), laidOutAreaSize);
     }
 
-    public static int computeScrollOffsetInRange(final RecyclerView.y state,
-            final w orientation,
+    public static int computeScrollOffsetInRange(final RecyclerView.State state,
+            final OrientationHelper orientation,
             final View startChild,
             final View endChild,
-            RecyclerView.m layoutManager,
+            RecyclerView.LayoutManager layoutManager,
             boolean smoothScrollbarEnabled,
             boolean reverseLayout) {
-        if (layoutManager.A() == 0 || state.b() == 0 || startChild == null || endChild == null) {
+        if (layoutManager.getChildCount() == 0 || state.getItemCount() == 0 || startChild == null || endChild == null) {
             return 0;
         }
-        final int minIndex = Math.min(layoutManager.S(startChild), layoutManager.S(endChild));
-        final int maxIndex = Math.max(layoutManager.S(startChild), layoutManager.S(endChild));
+        final int minIndex = Math.min(layoutManager.getPosition(startChild), layoutManager.getPosition(endChild));
+        final int maxIndex = Math.max(layoutManager.getPosition(startChild), layoutManager.getPosition(endChild));
         // With reverseLayout the items before the view are counted from the far end. For example,
-        // state.b() of 100 and maxIndex 59 give 40; the result never goes below 0.
-        final int itemsBefore = reverseLayout ? Math.max(0, state.b() - maxIndex - 1) : Math.max(0, minIndex);
+        // an item count of 100 and maxIndex 59 give 40; the result never goes below 0.
+        final int itemsBefore = reverseLayout ? Math.max(0, state.getItemCount() - maxIndex - 1) : Math.max(0, minIndex);
         if (!smoothScrollbarEnabled) {
             return itemsBefore;
         }
 
         final int laidOutAreaSize =
-                Math.abs(orientation.b(endChild) - orientation.e(startChild));
+                Math.abs(orientation.getDecoratedEnd(endChild) - orientation.getDecoratedStart(startChild));
         final int itemRangeSize =
-                Math.abs(layoutManager.S(startChild) - layoutManager.S(endChild)) + 1;
+                Math.abs(layoutManager.getPosition(startChild) - layoutManager.getPosition(endChild)) + 1;
         // itemRangeSize is at least 1, so this never divides by zero. For example, 500 across 5
         // items gives 100 per row.
         final float avgSizePerRow = (float) laidOutAreaSize / itemRangeSize;
 
         // With that example, itemsBefore of 10 gives 1000, plus how far the start child sits from
-        // orientation.k().
+        // getStartAfterPadding().
         return Math.round(itemsBefore * avgSizePerRow
-                + (orientation.k() - orientation.e(startChild)));
+                + (orientation.getStartAfterPadding() - orientation.getDecoratedStart(startChild)));
     }
 
-public static int computeScrollExtent(final RecyclerView.y state,
-            final w orientation,
+public static int computeScrollExtent(final RecyclerView.State state,
+            final OrientationHelper orientation,
             final View startChild, final View endChild,
-            RecyclerView.m layoutManager,
+            RecyclerView.LayoutManager layoutManager,
             boolean smoothScrollbarEnabled) {
-        if (layoutManager.A() == 0 || state.b() == 0 || startChild == null || endChild == null) {
+        if (layoutManager.getChildCount() == 0 || state.getItemCount() == 0 || startChild == null || endChild == null) {
             return 0;
         }
         if (!smoothScrollbarEnabled) {
-            return state.b();
+            return state.getItemCount();
         }
         // smooth scrollbar enabled. try to estimate better.
         final int laidOutAreaSize =
-                orientation.b(endChild) - orientation.e(startChild);
-        // For example, a span of 500 over 5 items with state.b() of 100 estimates 10000. The cast
+                orientation.getDecoratedEnd(endChild) - orientation.getDecoratedStart(startChild);
+        // For example, a span of 500 over 5 items with an item count of 100 estimates 10000. The cast
         // truncates toward zero.
-        final int laidOutRange = Math.abs(layoutManager.S(startChild) - layoutManager.S(endChild)) + 1;
+        final int laidOutRange = Math.abs(layoutManager.getPosition(startChild) - layoutManager.getPosition(endChild)) + 1;
         // estimate a size for full range.
-        return (int) ((float) laidOutAreaSize / laidOutRange * state.b());
+        return (int) ((float) laidOutAreaSize / laidOutRange * state.getItemCount());
     }
 
 }

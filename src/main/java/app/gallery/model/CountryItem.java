@@ -3,6 +3,8 @@ package app.gallery.model;
 import android.content.Context;
 import android.util.Log;
 
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
+
 import java.io.Serializable;
 import java.text.Collator;
 import java.util.ArrayList;
@@ -33,16 +35,16 @@ public class CountryItem implements Comparable, Serializable {
         Log.d("TAGGGGGG", "START");
         List<CountryItem> countries = new ArrayList<>();
 
-        d.a.a.a.e_2 phoneUtil = d.a.a.a.e_2.b(context);
+        PhoneNumberUtil phoneUtil = PhoneNumberUtil.getInstance();
         String isoCode;
         Locale locale;
-        Set<String> regions = Collections.unmodifiableSet(phoneUtil.f);
+        Set<String> regions = Collections.unmodifiableSet(phoneUtil.getSupportedRegions());
         for (String region : regions) {
             isoCode = region;
             // A locale with only a region gives the country's display name in the current
             // language.
             locale = new Locale("", isoCode);
-            CountryItem country = new CountryItem(isoCode, locale.getDisplayCountry(Locale.getDefault()), "" + phoneUtil.e(isoCode));
+            CountryItem country = new CountryItem(isoCode, locale.getDisplayCountry(Locale.getDefault()), "" + phoneUtil.getCountryCodeForRegion(isoCode));
             countries.add(country);
         }
 

@@ -3,6 +3,7 @@ package app.gallery.model;
 import android.content.Context;
 
 import app.prefs.PrefsManager;
+import app.util.FileStore;
 
 import com.qualador.gallery.wa.R;
 
@@ -68,17 +69,17 @@ public enum MediaSource implements Serializable {
      */
     public static String resolveInstalledPackage(Context context) {
         PrefsManager prefsManager = PrefsManager.getInstance(context.getApplicationContext());
-        String preferredApp = prefsManager.loadSettings().selectedApp.packageName;
-        if (b.s.a_2.H(preferredApp, context.getPackageManager())) {
+        String preferredApp = prefsManager.loadSettings().type.packageName;
+        if (FileStore.isPackageInstalled(preferredApp, context.getPackageManager())) {
             // Settings are loaded a second time here instead of reusing preferredApp.
-            return PrefsManager.getInstance(context.getApplicationContext()).loadSettings().selectedApp.packageName;
+            return PrefsManager.getInstance(context.getApplicationContext()).loadSettings().type.packageName;
         }
 
         // WhatsApp is tried before WhatsApp Business when both are installed.
-        if (b.s.a_2.H("com.whatsapp", context.getPackageManager())) {
+        if (FileStore.isPackageInstalled("com.whatsapp", context.getPackageManager())) {
             return "com.whatsapp";
         }
-        if (b.s.a_2.H("com.whatsapp.w4b", context.getPackageManager())) {
+        if (FileStore.isPackageInstalled("com.whatsapp.w4b", context.getPackageManager())) {
             return "com.whatsapp.w4b";
         }
         // Callers get null when neither app is installed.

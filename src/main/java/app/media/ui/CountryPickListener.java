@@ -25,8 +25,8 @@ public final class CountryPickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Context context = this.adapter.activity;
-        View rowView = this.holder.rowView;
+        Context context = this.adapter.context;
+        View rowView = this.holder.containerView;
         // The keyboard is hidden first so it does not stay open over the screen that is shown once
         // this one finishes.
         InputMethodManager inputMethodManager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -36,10 +36,10 @@ public final class CountryPickListener implements View.OnClickListener {
         Intent intent = new Intent();
         // The result is built from copies of the country's fields, not from the CountryItem
         // itself; the caller reads it under the "COUNTRY" key.
-        intent.putExtra("COUNTRY", new MediaFileInfo(this.country.name, this.country.code, this.country.dialCode));
+        intent.putExtra("COUNTRY", new MediaFileInfo(this.country.code, this.country.name, this.country.phoneCode));
         // The result is set before finish() so the caller receives RESULT_OK along with this
         // intent.
-        this.adapter.activity.setResult(Activity.RESULT_OK, intent);
-        this.adapter.activity.finish();
+        this.adapter.context.setResult(Activity.RESULT_OK, intent);
+        this.adapter.context.finish();
     }
 }

@@ -30,7 +30,7 @@ public final class EnableSelectLongClickListener implements View.OnLongClickList
             ((SavedSelectionListener) listener).onSelect(GalleryItem.selectedCount);
         }
         // A full refresh is needed because every row must switch to its selection-mode binding.
-        this.adapter.a.b();
+        this.adapter.notifyDataSetChanged();
         return false;
     }
 }

@@ -30,7 +30,7 @@ public final class GridSelectModeLongClickListener implements View.OnLongClickLi
         }
         // A full refresh is needed because every cell switches its listeners and hides its play
         // icon.
-        this.adapter.a.b();
+        this.adapter.notifyDataSetChanged();
         return false;
     }
 }

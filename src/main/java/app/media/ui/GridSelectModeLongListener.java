@@ -29,7 +29,7 @@ public final class GridSelectModeLongListener implements View.OnLongClickListene
             listener.onSelect(GalleryItem.selectedCount);
         }
         // A full refresh is needed because every cell's binding depends on the mode.
-        this.adapter.a.b();
+        this.adapter.notifyDataSetChanged();
         return false;
     }
 }

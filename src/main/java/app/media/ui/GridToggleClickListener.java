@@ -26,6 +26,6 @@ public final class GridToggleClickListener implements View.OnClickListener {
             listener.onSelect(GalleryItem.selectedCount);
         }
         // A single-row update is enough here because the mode itself does not change.
-        this.adapter.a.d(this.position, 1);
+        this.adapter.notifyItemRangeChanged(this.position, 1);
     }
 }

@@ -26,7 +26,7 @@ public final class GridToggleLongClickListener implements View.OnLongClickListen
             listener.onSelect(GalleryItem.selectedCount);
         }
         // Refreshes only this cell, at the position captured when it was bound.
-        this.adapter.a.d(this.position, 1);
+        this.adapter.notifyItemRangeChanged(this.position, 1);
         return false;
     }
 }

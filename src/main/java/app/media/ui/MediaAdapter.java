@@ -28,7 +28,7 @@ public class MediaAdapter extends RecyclerView.Adapter {
     public boolean selectionMode;
     public int placeholderHolder;
     public int placeholderRes;
-    public SelectionListener listener;
+    public SelectionListener selectionListener;
 
     public MediaAdapter(Context context, List<GalleryItem> media) {
         this.context = context;
@@ -37,7 +37,7 @@ public class MediaAdapter extends RecyclerView.Adapter {
         this.placeholderHolder = placeholderHolder;
 
         PrefsManager sharedPref = PrefsManager.getInstance(context.getApplicationContext());
-        boolean nightMode = sharedPref.loadSettings().nightMode;
+        boolean nightMode = sharedPref.loadSettings().darkMode;
 
         // The placeholder is chosen once here, so a later night-mode change needs a new adapter.
         placeholderRes = !nightMode ? R.drawable.placeholder_sticker : R.drawable.placeholder_sticker_dark;
@@ -78,7 +78,7 @@ public class MediaAdapter extends RecyclerView.Adapter {
         } else {
             viewHolder.selectionView.setVisibility(View.GONE);
 
-            if (item.video) {
+            if (item.isVideo) {
                 viewHolder.playIconView.setVisibility(View.VISIBLE);
             } else {
                 viewHolder.playIconView.setVisibility(View.GONE);
@@ -114,7 +114,7 @@ public class MediaAdapter extends RecyclerView.Adapter {
     }
 
     public interface SelectionListener {
-
+        void onSelect(int selectedCount);
     }
 
     public static class MediaViewHolder extends RecyclerView.ViewHolder {

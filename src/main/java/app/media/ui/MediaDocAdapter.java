@@ -28,7 +28,7 @@ public class MediaDocAdapter extends RecyclerView.Adapter {
     public List<GalleryItem> items = new ArrayList<>();
     public boolean selectionMode;
     public int placeholderRes;
-    public MediaDocAdapter.SelectionListener listener;
+    public MediaDocAdapter.SelectionListener selectionListener;
 
     public MediaDocAdapter(Context context, List<GalleryItem> media, int mediaType) {
         this.context = context;
@@ -36,7 +36,7 @@ public class MediaDocAdapter extends RecyclerView.Adapter {
         // getItemCount throw.
         this.items = media;
         PrefsManager sharedPref = PrefsManager.getInstance(context.getApplicationContext());
-        boolean nightMode = sharedPref.loadSettings().nightMode;
+        boolean nightMode = sharedPref.loadSettings().darkMode;
         // The placeholder is chosen once here, so a later night-mode change needs a new adapter.
         placeholderRes = !nightMode ? R.drawable.placeholder_sticker : R.drawable.placeholder_sticker_dark;
     }
@@ -119,7 +119,7 @@ public class MediaDocAdapter extends RecyclerView.Adapter {
     }
 
     public interface SelectionListener {
-
+        void onSelect(int selectedCount);
     }
 
     public static class DocViewHolder extends RecyclerView.ViewHolder {

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.gallery.model.GalleryItem;
 import app.prefs.PrefsManager;
 
-import b.n.b.m;
-import c.b.a.b_2;
+import androidx.fragment.app.Fragment;
+import com.bumptech.glide.Glide;
 
 import com.qualador.gallery.wa.R;
 
@@ -23,7 +23,7 @@ import java.util.List;
  * Grid of gallery items with two modes: normal, where a tap opens a preview, and selection, where
  * a tap toggles the item's selected flag.
  */
-public class MediaGridAdapter extends RecyclerView.e_2 {
+public class MediaGridAdapter extends RecyclerView.Adapter {
 
     public SelectionListener selectionListener;
     public List<GalleryItem> mediaList = new ArrayList<>();
@@ -31,12 +31,12 @@ public class MediaGridAdapter extends RecyclerView.e_2 {
     public int mediaType;
     public int placeholderRes;
 
-    public m host;
+    public Fragment host;
     public Context context;
 
-    public MediaGridAdapter(m host, List<GalleryItem> list, int i) {
+    public MediaGridAdapter(Fragment host, List<GalleryItem> list, int i) {
         this.host = host;
-        this.context = host.k();
+        this.context = host.getContext();
         this.mediaList = list;
         this.mediaType = i;
         // The placeholder drawable is chosen once here, so a dark-mode change in settings only
@@ -58,28 +58,28 @@ public class MediaGridAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public RecyclerView.b0 e(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         return new MediaViewHolder(LayoutInflater.from(context).inflate(R.layout.cell_media, viewGroup, false));
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.mediaList.size();
     }
 
     @Override
-    public void d(RecyclerView.b0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         MediaViewHolder holderItem = (MediaViewHolder) holder;
 
         // The row reads the item the list holds now; listeners below capture both the item and
         // this position at bind time.
         final GalleryItem item = this.mediaList.get(position);
 
-        b_2.d(context.getApplicationContext())
-                .k(item.path)
-                .i(placeholderRes)
-                .e(placeholderRes)
-                .u(holderItem.imageView);
+        Glide.with(context.getApplicationContext())
+                .load(item.path)
+                .placeholder(placeholderRes)
+                .error(placeholderRes)
+                .into(holderItem.imageView);
 
         // Every branch sets both the visibility and the listeners, because recycled holders keep
         // whatever state the last bind left behind.
@@ -123,7 +123,7 @@ public class MediaGridAdapter extends RecyclerView.e_2 {
     /**
      * Looks up the three cell views once per holder so that binds do not search the layout again.
      */
-    public static class MediaViewHolder extends RecyclerView.b0 {
+    public static class MediaViewHolder extends RecyclerView.ViewHolder {
 
         public ImageView imageView;
         public ImageView playIcon;

@@ -11,7 +11,7 @@ import com.qualador.gallery.wa.R;
 
 import app.gallery.model.GalleryItem;
 
-import b.i.c.b_2;
+import androidx.core.content.FileProvider;
 
 import java.io.File;
 
@@ -35,7 +35,7 @@ public final class OpenFileClickListener implements View.OnClickListener {
 
         // The authority is the package name followed by ".provider" and must match the provider
         // declared in the manifest, or no URI can be built for the file.
-        Uri uri = b_2.b(context, context.getPackageName()+".provider", copyFile);
+        Uri uri = FileProvider.getUriForFile(context, context.getPackageName()+".provider", copyFile);
         String mimeType = context.getContentResolver().getType(uri);
 
         Intent intent = new Intent();

@@ -36,7 +36,7 @@ public final class OpenPreviewClickListener implements View.OnClickListener {
                 intent.putExtra("DATA", new SelectionPayload(mediaList));
                 // Images are started for a result with request code 99, so the host can act on the
                 // outcome; videos get no result.
-                this.adapter.host.y0(intent, 99);
+                this.adapter.host.startActivityForResult(intent, 99);
             } else {
                 Intent intent = new Intent(this.adapter.context, VideoMultiActivity.class);
                 // The same list and start position are passed for videos.

@@ -35,7 +35,7 @@ public final class OpenPreviewTypeClickListener implements View.OnClickListener 
                 // must match that viewer's own ordering.
                 intent.putExtra("TYPE", this.adapter.mediaType);
                 // Only images are opened for a result, with request code 99.
-                this.adapter.host.y0(intent, 99);
+                this.adapter.host.startActivityForResult(intent, 99);
             } else {
                 Intent intent = new Intent(this.adapter.context, VideoMultiActivity.class);
                 intent.putExtra("TYPE", this.adapter.mediaType);

@@ -10,8 +10,8 @@ import com.github.chrisbanes.photoview.PhotoView;
 
 import app.gallery.model.GalleryItem;
 
-import b.a0.a.a_2;
-import c.b.a.b_2;
+import androidx.viewpager.widget.PagerAdapter;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ import java.util.List;
  * Pager over gallery items: each page is a zoomable image, with a play button shown only for
  * videos.
  */
-public class PreviewPagerAdapter extends a_2 {
+public class PreviewPagerAdapter extends PagerAdapter {
     public Context context;
     public List<GalleryItem> items;
 
@@ -30,19 +30,19 @@ public class PreviewPagerAdapter extends a_2 {
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return this.items.size();
     }
 
     @Override
-    public boolean g(View view, Object object) {
+    public boolean isViewFromObject(View view, Object object) {
         return view == object;
     }
 
     @Override
-    public Object f(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         // The page is inflated without a parent and added to the container by hand, so the view
-        // returned is the same object that g() compares against.
+        // returned is the same object that isViewFromObject() compares against.
         ViewGroup layout = (ViewGroup) LayoutInflater.from(this.context).inflate(R.layout.status_slider, null, false);
         PhotoView silderImg = layout.findViewById(R.id.image);
         View playIc = layout.findViewById(R.id.play_ic);
@@ -56,19 +56,19 @@ public class PreviewPagerAdapter extends a_2 {
             playIc.setVisibility(View.GONE);
         }
 
-        b_2.d(context.getApplicationContext())
-                .k(item.path)
-                .u(silderImg);
+        Glide.with(context.getApplicationContext())
+                .load(item.path)
+                .into(silderImg);
 
         silderImg.setOnClickListener(new PreviewCloseClickListener(this));
         // The pager requires instantiated pages to be attached to the container here and removed
-        // again in a().
+        // again in destroyItem().
         container.addView(layout);
         return layout;
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         container.removeView((ViewGroup) object);
     }
 
@@ -77,7 +77,7 @@ public class PreviewPagerAdapter extends a_2 {
      * rebuilds all pages instead of keeping old ones.
      */
     @Override
-    public int d(Object object) {
+    public int getItemPosition(Object object) {
         return -2;
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.ui.listeners.MultiRepostAdapterListener;
 
-import c.b.a.b_2;
+import com.bumptech.glide.Glide;
 
 import com.qualador.gallery.wa.activitys.MultiRepostActivity;
 
@@ -22,13 +22,13 @@ public final class RemoveRepostClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SmallMediaAdapter.ItemRemoveListener removeListener = this.owner.removeListener;
+        SmallMediaAdapter.PlaceholderCallback removeListener = this.owner.placeholderHolder;
         if (removeListener != null) {
             MultiRepostActivity activity = ((MultiRepostAdapterListener) removeListener).activity;
             // Removes by the position captured at bind time, so after an earlier removal without a
             // rebind this index can point at a different item.
             activity.items.remove(this.postion);
-            activity.adapter.a.b();
+            activity.adapter.notifyDataSetChanged();
             // The screen finishes when the last item is removed, because nothing remains to
             // preview.
             if (activity.items.isEmpty()) {
@@ -38,12 +38,12 @@ public final class RemoveRepostClickListener implements View.OnClickListener {
                 activity.currentItem = activity.items.get(0);
                 // The preview always falls back to index 0, not to the item next to the one
                 // removed.
-                b_2.d(activity.getApplicationContext())
-                        .k(activity.currentItem.path)
-                        .i(activity.placeholderRes)
-                        .e(activity.placeholderRes)
-                        .u(activity.previewImage);
-                activity.onCurrentItemChanged();
+                Glide.with(activity.getApplicationContext())
+                        .load(activity.currentItem.path)
+                        .placeholder(activity.placeholderRes)
+                        .error(activity.placeholderRes)
+                        .into(activity.previewImage);
+                activity.updatePlayIcon();
             }
         }
     }

@@ -30,7 +30,7 @@ public final class SavedGridSelectLongListener implements View.OnLongClickListen
             ((SavedSelectionListener) listener).onSelect(GalleryItem.selectedCount);
         }
         // Entering selection mode changes every row, so a single-row update would not be enough.
-        this.adapter.a.b();
+        this.adapter.notifyDataSetChanged();
         return false;
     }
 }

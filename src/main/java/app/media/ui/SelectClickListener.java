@@ -29,6 +29,6 @@ public final class SelectClickListener implements View.OnClickListener {
         }
         // A one-item change at the position captured at bind time redraws only this row, not the
         // whole list.
-        this.adapter.a.d(this.position, 1);
+        this.adapter.notifyItemRangeChanged(this.position, 1);
     }
 }

@@ -26,7 +26,7 @@ public final class SelectLongClickListener implements View.OnLongClickListener {
         if (listener != null) {
             ((DocsSelectionListener) listener).onSelect(GalleryItem.selectedCount);
         }
-        this.adapter.a.d(this.position, 1);
+        this.adapter.notifyItemRangeChanged(this.position, 1);
         // Returning false leaves the long press unconsumed, so the view's normal long-click
         // handling still runs.
         return false;

@@ -31,7 +31,7 @@ public final class SelectModeLongClickListener implements View.OnLongClickListen
         }
         // A full refresh is needed because entering selection mode changes the listeners and icons
         // on every row, not just this one.
-        this.adapter.a.b();
+        this.adapter.notifyDataSetChanged();
         return false;
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import app.gallery.model.GalleryItem;
 import app.ui.listeners.MultiRepostSelectionListener;
 
-import c.b.a.b_2;
+import com.bumptech.glide.Glide;
 
 import com.qualador.gallery.wa.activitys.MultiRepostActivity;
 
@@ -24,20 +24,20 @@ public final class SelectRepostClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SmallMediaAdapter.ItemSelectListener selectListener = this.adapter.selectListener;
+        SmallMediaAdapter.SelectionListener selectListener = this.adapter.listener;
         if (selectListener != null) {
             MultiRepostActivity activity = ((MultiRepostSelectionListener) selectListener).activity;
             // A null item is ignored, which leaves the preview and the current item as they were.
             if (this.item != null) {
-                b_2.d(activity.getApplicationContext())
-                        .k(this.item.path)
-                        .i(activity.placeholderRes)
-                        .e(activity.placeholderRes)
-                        .u(activity.previewImage);
+                Glide.with(activity.getApplicationContext())
+                        .load(this.item.path)
+                        .placeholder(activity.placeholderRes)
+                        .error(activity.placeholderRes)
+                        .into(activity.previewImage);
                 // The current item is set after the image load request, and the activity is then
                 // told that it changed.
                 activity.currentItem = this.item;
-                activity.onCurrentItemChanged();
+                activity.updatePlayIcon();
             }
         }
     }

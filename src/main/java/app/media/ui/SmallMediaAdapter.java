@@ -34,7 +34,7 @@ public class SmallMediaAdapter extends RecyclerView.Adapter {
         this.items = items;
 
         PrefsManager sharedPref = PrefsManager.getInstance(context.getApplicationContext());
-        boolean nightMode = sharedPref.loadSettings().nightMode;
+        boolean nightMode = sharedPref.loadSettings().darkMode;
         // The placeholder is chosen once here, so a later night-mode change needs a new adapter.
         placeholderRes = !nightMode ? R.drawable.placeholder_sticker : R.drawable.placeholder_sticker_dark;
     }
@@ -59,7 +59,7 @@ public class SmallMediaAdapter extends RecyclerView.Adapter {
                 .into(viewHolder.imageView);
 
 
-        if (item.video) {
+        if (item.isVideo) {
             viewHolder.videoIconView.setVisibility(View.VISIBLE);
         } else {
             viewHolder.videoIconView.setVisibility(View.GONE);

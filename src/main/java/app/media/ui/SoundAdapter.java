@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.gallery.model.GalleryItem;
 import app.prefs.PrefsManager;
+import app.util.FileStore;
 
 import com.qualador.gallery.wa.R;
 
@@ -37,8 +38,8 @@ public class SoundAdapter extends RecyclerView.Adapter {
      * The list passed in is kept as given, not copied, so later changes to it show up here once
      * the adapter is notified.
      */
-    public SoundAdapter(b.n.b.m fragment, List<GalleryItem> items2, int mediaType2) {
-        this.context = fragment.k();
+    public SoundAdapter(androidx.fragment.app.Fragment fragment, List<GalleryItem> items2, int mediaType2) {
+        this.context = fragment.getContext();
         this.items = new ArrayList();
         this.items = items2;
         this.mediaType = mediaType2;
@@ -56,8 +57,8 @@ public class SoundAdapter extends RecyclerView.Adapter {
         ViewHolder vh = (ViewHolder) viewHolder;
         GalleryItem item = this.items.get(position);
         vh.titleView.setText(item.name);
-        vh.sizeView.setText(b.s.a_2.n(item.dateModified));
-        vh.descView.setText(DateUtils.formatDateTime(this.context, item.size, 16));
+        vh.sizeView.setText(FileStore.formatFileSize(item.size));
+        vh.descView.setText(DateUtils.formatDateTime(this.context, item.dateModified, 16));
         // Type 2 shows the audio icon; every other value shows the voice icon.
         if (this.mediaType == 2) {
             vh.iconView.setImageResource(R.drawable.ic_audio);

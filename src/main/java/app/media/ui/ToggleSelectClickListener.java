@@ -30,6 +30,6 @@ public final class ToggleSelectClickListener implements View.OnClickListener {
         }
         // Uses the position captured at bind time; if the list has shifted since then, another row
         // is refreshed instead.
-        this.adapter.a.d(this.position, 1);
+        this.adapter.notifyItemRangeChanged(this.position, 1);
     }
 }

@@ -26,7 +26,7 @@ public final class ToggleSelectLongClickListener implements View.OnLongClickList
         if (listener != null) {
             ((SavedSelectionListener) listener).onSelect(GalleryItem.selectedCount);
         }
-        this.adapter.a.d(this.position, 1);
+        this.adapter.notifyItemRangeChanged(this.position, 1);
         // Returning false lets the long press continue to any default handling after the toggle.
         return false;
     }

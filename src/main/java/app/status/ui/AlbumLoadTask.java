@@ -1,5 +1,7 @@
 package app.status.ui;
 
+import app.util.FileStore;
+
 import java.util.List;
 
 /**
@@ -15,10 +17,10 @@ public final class AlbumLoadTask implements Runnable {
 
     public final void run() {
         StatusGridFragment statusGridFragment = this.fragment;
-        if (statusGridFragment.k() != null) {
-            List list = b.s.a_2.r(statusGridFragment.k().getApplicationContext());
-            if (statusGridFragment.g() != null) {
-                statusGridFragment.g().runOnUiThread(new FolderListUpdateTaskB(statusGridFragment, list));
+        if (statusGridFragment.getContext() != null) {
+            List list = FileStore.listImageFiles(statusGridFragment.getContext().getApplicationContext());
+            if (statusGridFragment.getActivity() != null) {
+                statusGridFragment.getActivity().runOnUiThread(new FolderListUpdateTaskB(statusGridFragment, list));
             }
         }
     }

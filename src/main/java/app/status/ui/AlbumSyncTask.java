@@ -14,7 +14,7 @@ public final class AlbumSyncTask implements Runnable {
 
     public final void run() {
         StatusGridFragment statusGridFragment = this.fragment;
-        GalleryItem.deselectAll(statusGridFragment.adapter.items);
+        GalleryItem.deselectAll(statusGridFragment.adapter.mediaList);
         statusGridFragment.recyclerView.post(new DataRefreshTaskD(statusGridFragment));
     }
 }

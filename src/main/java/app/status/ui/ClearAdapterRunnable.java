@@ -12,6 +12,6 @@ final class ClearAdapterRunnable implements Runnable {
 
     @Override
     public final void run() {
-        fragment.adapter.a.b();
+        fragment.adapter.notifyDataSetChanged();
     }
 }

@@ -12,7 +12,7 @@ public final class ClearAllClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Passes the full item count, so every item is counted as selected.
-        host.recyclerView.updateCount(StatusGridFragment.itemList.size());
+        // Scrolls to the end of the list: the position passed is the item count.
+        host.recyclerView.smoothScrollToPosition(StatusGridFragment.selectedItems.size());
     }
 }

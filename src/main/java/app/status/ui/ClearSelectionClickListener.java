@@ -18,7 +18,7 @@ public final class ClearSelectionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Leaves selection mode, resets the count and removes the bar, then reloads in the
         // background.
-        host.adapter.mediaType = false;
+        host.adapter.selectionMode = false;
         countView.setText("0");
         host.toolbarContainer.removeAllViews();
         (new Thread(new PostReloadRunnable(host))).start();

@@ -15,7 +15,7 @@ public final class ClearSelectionRefreshTask implements Runnable {
 
     @Override
     public final void run() {
-        GalleryItem.deselectAll(this.fragment.adapter.host);
+        GalleryItem.deselectAll(this.fragment.adapter.items);
         this.fragment.recyclerView.post(new ClearAdapterRunnable(this.fragment));
     }
 }

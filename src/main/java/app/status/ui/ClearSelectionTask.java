@@ -15,7 +15,7 @@ public final class ClearSelectionTask implements Runnable {
 
     @Override
     public final void run() {
-        GalleryItem.deselectAll(this.fragment.adapter.host);
+        GalleryItem.deselectAll(this.fragment.adapter.items);
         // Posting to the view defers the refresh to the UI thread, so this task may run on a
         // worker thread.
         this.fragment.recyclerView.post(new AlbumReloadTaskB(this.fragment));

@@ -14,7 +14,7 @@ public final class ClearSelectionTaskC implements Runnable {
 
     @Override
     public final void run() {
-        GalleryItem.deselectAll(this.fragment.adapter.host);
+        GalleryItem.deselectAll(this.fragment.adapter.items);
         this.fragment.recyclerView.post(new ImageAdapterNotifyRunnable(this.fragment));
     }
 }

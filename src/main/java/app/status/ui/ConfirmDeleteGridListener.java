@@ -28,14 +28,14 @@ public final class ConfirmDeleteGridListener implements DialogInterface.OnClickL
         ImageStatusFragment fragment = this.fragment;
         TextView countView = this.countView;
         Objects.requireNonNull(fragment);
-        ProgressDialog dialog = new ProgressDialog(fragment.k(), R.string.deleting);
+        ProgressDialog dialog = new ProgressDialog(fragment.getContext(), R.string.deleting);
         dialog.setCancelable(false);
         dialog.show();
         ArrayList<GalleryItem> selectedItems = new ArrayList<GalleryItem>(fragment.adapter.getSelectedItems());
         // removeAll compares by equals, so duplicate entries equal to a selected item are removed
         // too.
         fragment.adapter.items.removeAll(fragment.adapter.getSelectedItems());
-        fragment.adapter.a.b();
-        new Thread(new GridDeleteResultTask(fragment, selectedItems, countView, dialog)).start();
+        fragment.adapter.notifyDataSetChanged();
+        new Thread(new DeleteResultTaskB(fragment, selectedItems, countView, dialog)).start();
     }
 }

@@ -28,12 +28,12 @@ public final class ConfirmDeleteGridListener2 implements DialogInterface.OnClick
         VideoStatusFragment fragment = this.fragment;
         TextView countView = this.countView;
         Objects.requireNonNull(fragment);
-        ProgressDialog dialog = new ProgressDialog(fragment.k(), R.string.deleting);
+        ProgressDialog dialog = new ProgressDialog(fragment.getContext(), R.string.deleting);
         dialog.setCancelable(false);
         dialog.show();
         ArrayList<GalleryItem> selectedItems = new ArrayList<GalleryItem>(fragment.adapter.getSelectedItems());
         fragment.adapter.mediaList.removeAll(fragment.adapter.getSelectedItems());
-        fragment.adapter.a.b();
+        fragment.adapter.notifyDataSetChanged();
         new Thread(new DeleteResultTask(fragment, selectedItems, countView, dialog)).start();
     }
 }

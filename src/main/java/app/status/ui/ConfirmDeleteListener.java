@@ -28,7 +28,7 @@ public final class ConfirmDeleteListener implements DialogInterface.OnClickListe
         StatusImagesFragment fragment = this.fragment;
         TextView countView = this.countView;
         Objects.requireNonNull(fragment);
-        ProgressDialog dialog = new ProgressDialog(fragment.k(), R.string.deleting);
+        ProgressDialog dialog = new ProgressDialog(fragment.getContext(), R.string.deleting);
         dialog.setCancelable(false);
         dialog.show();
         // The copy must be taken before removeAll, or the selection would be read after the items
@@ -36,7 +36,7 @@ public final class ConfirmDeleteListener implements DialogInterface.OnClickListe
         ArrayList<GalleryItem> selectedItems = new ArrayList<GalleryItem>(fragment.adapter.getSelectedItems());
         fragment.adapter.items.removeAll(fragment.adapter.getSelectedItems());
         // Notifies the adapter at once, so rows vanish while the delete runs.
-        fragment.adapter.a.b();
-        new Thread(new DeleteResultTaskB(fragment, selectedItems, countView, dialog)).start();
+        fragment.adapter.notifyDataSetChanged();
+        new Thread(new DeleteResultTaskC(fragment, selectedItems, countView, dialog)).start();
     }
 }

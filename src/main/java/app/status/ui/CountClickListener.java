@@ -14,6 +14,6 @@ public final class CountClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.fragment.recyclerView.m0(VideoStatusFragment.videoList.size());
+        this.fragment.recyclerView.smoothScrollToPosition(VideoStatusFragment.videoList.size());
     }
 }

@@ -13,6 +13,6 @@ public final class DataRefreshTaskI implements Runnable {
     @Override
     public final void run() {
         // tell the adapter's observers that the data changed
-        this.fragment.adapter.a.b();
+        this.fragment.adapter.notifyDataSetChanged();
     }
 }

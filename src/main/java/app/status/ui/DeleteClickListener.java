@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.gallery.model.GalleryItem;
-import b.b.c.g;
+import androidx.appcompat.app.AlertDialog;
 import com.qualador.gallery.wa.R;
 
 public final class DeleteClickListener implements View.OnClickListener {
@@ -21,13 +21,13 @@ public final class DeleteClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Opens the dialog only with at least one selection and an attached context.
-        if (GalleryItem.selectedCount > 0 && host.k() != null) {
-            g.a_2 builder = new g.a_2(host.k());
+        if (GalleryItem.selectedCount > 0 && host.getContext() != null) {
+            AlertDialog.Builder builder = new AlertDialog.Builder(host.getContext());
             // One selected item gets the singular message; more get the plural one.
-            builder.b((GalleryItem.selectedCount > 1) ? R.string.delet_status_multi : R.string.delet_status_one);
-            builder.d(R.string.delete, new ConfirmDeleteGridListener2(host, countView));
-            builder.c(R.string.dismiss, null);
-            g dialog = builder.a();
+            builder.setMessage((GalleryItem.selectedCount > 1) ? R.string.delet_status_multi : R.string.delet_status_one);
+            builder.setPositiveButton(R.string.delete, new ConfirmDeleteGridListener2(host, countView));
+            builder.setNegativeButton(R.string.dismiss, null);
+            AlertDialog dialog = builder.create();
             // Grays the dismiss button once the dialog is shown.
             dialog.setOnShowListener(new ShowDialogColorListenerB(dialog));
             dialog.show();

@@ -26,13 +26,13 @@ public final class DeleteClickListener2 implements View.OnClickListener {
         StatusImagesFragment fragment = this.fragment;
         TextView countView = this.countView;
         Objects.requireNonNull(fragment);
-        if (GalleryItem.selectedCount > 0 && fragment.k() != null) {
-            b.b.c.g.a_2 builder = new b.b.c.g.a_2(fragment.k());
-            builder.b(GalleryItem.selectedCount > 1 ? R.string.delet_status_multi : R.string.delet_status_one);
-            builder.d(R.string.delete, new ConfirmDeleteListener(fragment, countView));
+        if (GalleryItem.selectedCount > 0 && fragment.getContext() != null) {
+            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(fragment.getContext());
+            builder.setMessage(GalleryItem.selectedCount > 1 ? R.string.delet_status_multi : R.string.delet_status_one);
+            builder.setPositiveButton(R.string.delete, new ConfirmDeleteListener(fragment, countView));
             // A null listener just closes the dialog.
-            builder.c(R.string.dismiss, null);
-            b.b.c.g dialog = builder.a();
+            builder.setNegativeButton(R.string.dismiss, null);
+            androidx.appcompat.app.AlertDialog dialog = builder.create();
             dialog.setOnShowListener(new ShowDialogColorListener(dialog));
             dialog.show();
         }

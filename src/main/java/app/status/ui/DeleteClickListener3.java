@@ -26,9 +26,9 @@ final class DeleteClickListener3 implements DialogInterface.OnClickListener {
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        // The dialog stays up until DeleteFilesRunnable is done; setCancelable(false) keeps the
+        // The dialog stays up until DeleteResultTaskD is done; setCancelable(false) keeps the
         // user from closing it early.
-        ProgressDialog progressDialog = new ProgressDialog(fragment.k(), R.string.deleting);
+        ProgressDialog progressDialog = new ProgressDialog(fragment.getContext(), R.string.deleting);
         progressDialog.setCancelable(false);
         progressDialog.show();
 
@@ -38,10 +38,10 @@ final class DeleteClickListener3 implements DialogInterface.OnClickListener {
         // and the worker still needs them.
         MediaGridAdapter adapter = fragment.adapter;
         adapter.mediaList.removeAll(adapter.getSelectedItems());
-        fragment.adapter.a.b();
+        fragment.adapter.notifyDataSetChanged();
 
         // The worker gets the copy, the count view and the dialog, so it can finish the UI once
         // the files are gone.
-        new Thread(new DeleteFilesRunnable(fragment, selectedItems, this.countView, progressDialog)).start();
+        new Thread(new DeleteResultTaskD(fragment, selectedItems, this.countView, progressDialog)).start();
     }
 }

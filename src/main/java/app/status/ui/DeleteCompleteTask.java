@@ -36,7 +36,7 @@ public final class DeleteCompleteTask implements Runnable {
         // are not waiting on it.
         new Thread(new SelectionRefreshTask(fragment)).start();
         dialog.dismiss();
-        Toast.makeText(fragment.k(), R.string.status_deleted, Toast.LENGTH_SHORT).show();
+        Toast.makeText(fragment.getContext(), R.string.status_deleted, Toast.LENGTH_SHORT).show();
         // The check reads the static videoList, not the adapter's list, so both must hold the same
         // items for the panel to be right.
         if (VideoStatusFragment.videoList.isEmpty()) {

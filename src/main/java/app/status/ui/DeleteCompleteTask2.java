@@ -39,7 +39,7 @@ public final class DeleteCompleteTask2 implements Runnable {
         // now, before that refresh.
         new Thread(new FolderRefreshTask(statusGridFragment)).start();
         dialog.dismiss();
-        Toast.makeText(statusGridFragment.k(), R.string.status_deleted, Toast.LENGTH_SHORT).show();
+        Toast.makeText(statusGridFragment.getContext(), R.string.status_deleted, Toast.LENGTH_SHORT).show();
         // The empty view shows when the static selectedItems list holds nothing.
         if (StatusGridFragment.selectedItems.isEmpty()) {
             statusGridFragment.emptyView.setVisibility(View.VISIBLE);

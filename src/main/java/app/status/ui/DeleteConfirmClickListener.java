@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.gallery.model.GalleryItem;
+import app.util.FileStore;
 
 import java.util.Objects;
 
@@ -27,7 +28,7 @@ public final class DeleteConfirmClickListener implements View.OnClickListener {
         Objects.requireNonNull(imageStatusFragment);
         // With nothing selected the click does nothing.
         if (GalleryItem.selectedCount > 0) {
-            b.s.a_2.U(imageStatusFragment.k(), imageStatusFragment.adapter.host, false);
+            FileStore.shareFiles(imageStatusFragment.getContext(), imageStatusFragment.adapter.items, false);
             imageStatusFragment.adapter.selectionMode = false;
             textView.setText("0");
             // Selection UI is reset before the rescan thread starts, so the user sees the count

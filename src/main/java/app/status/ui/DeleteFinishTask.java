@@ -27,7 +27,7 @@ public final class DeleteFinishTask implements Runnable {
         this.host.configContainer.removeAllViews();
         (new Thread(new ClearSelectionTaskC(this.host))).start();
         this.dialog.dismiss();
-        Toast.makeText(this.host.k(), R.string.status_deleted, 0).show();
+        Toast.makeText(this.host.getContext(), R.string.status_deleted, 0).show();
         // The empty panel is shown only when no images remain after deletion.
         if (ImageStatusFragment.imageList.isEmpty()) {
             // 0 is View.VISIBLE and 8 is View.GONE.

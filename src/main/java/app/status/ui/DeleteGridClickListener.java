@@ -26,12 +26,12 @@ public final class DeleteGridClickListener implements View.OnClickListener {
         ImageStatusFragment fragment = this.fragment;
         TextView countView = this.countView;
         Objects.requireNonNull(fragment);
-        if (GalleryItem.selectedCount > 0 && fragment.k() != null) {
-            b.b.c.g.a_2 builder = new b.b.c.g.a_2(fragment.k());
-            builder.b(GalleryItem.selectedCount > 1 ? R.string.delet_status_multi : R.string.delet_status_one);
-            builder.d(R.string.delete, new ConfirmDeleteGridListener(fragment, countView));
-            builder.c(R.string.dismiss, null);
-            b.b.c.g dialog = builder.a();
+        if (GalleryItem.selectedCount > 0 && fragment.getContext() != null) {
+            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(fragment.getContext());
+            builder.setMessage(GalleryItem.selectedCount > 1 ? R.string.delet_status_multi : R.string.delet_status_one);
+            builder.setPositiveButton(R.string.delete, new ConfirmDeleteGridListener(fragment, countView));
+            builder.setNegativeButton(R.string.dismiss, null);
+            androidx.appcompat.app.AlertDialog dialog = builder.create();
             dialog.setOnShowListener(new NegativeButtonColorListener(dialog));
             dialog.show();
         }

@@ -35,7 +35,7 @@ public final class DeleteGridCompleteTask implements Runnable {
         // ends.
         new Thread(new ClearSelectionTask(fragment)).start();
         dialog.dismiss();
-        Toast.makeText(fragment.k(), R.string.status_deleted, Toast.LENGTH_SHORT).show();
+        Toast.makeText(fragment.getContext(), R.string.status_deleted, Toast.LENGTH_SHORT).show();
         // selectedItems holds the displayed items, not only the checked ones, so this tests
         // whether the list is now empty.
         if (StatusImagesFragment.selectedItems.isEmpty()) {

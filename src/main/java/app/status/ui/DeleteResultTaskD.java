@@ -3,7 +3,7 @@ package app.status.ui;
 import android.widget.TextView;
 
 import app.dialog.ProgressDialog;
-import app.storage.FileStore;
+import app.util.FileStore;
 
 import java.util.List;
 
@@ -26,9 +26,9 @@ public final class DeleteResultTaskD implements Runnable {
     @Override
     public final void run() {
         // Runs off the UI thread; file deletion blocks.
-        FileStore.deleteFiles(this.host.k(), this.items);
+        FileStore.deleteMediaFiles(this.host.getContext(), this.items);
         // A null activity means the fragment is detached, so no UI update is posted.
-        if (this.host.g() != null)
-            this.host.g().runOnUiThread(new DeleteCompleteTask2(this.host, this.countView, this.dialog));
+        if (this.host.getActivity() != null)
+            this.host.getActivity().runOnUiThread(new DeleteCompleteTask2(this.host, this.countView, this.dialog));
     }
 }

@@ -12,7 +12,7 @@ public final class FolderRefreshTask implements Runnable {
     @Override
     public final void run() {
         // Clears selection flags before the reload posted next.
-        GalleryItem.deselectAll(this.host.adapter.selectionMode);
+        GalleryItem.deselectAll(this.host.adapter.mediaList);
         // Posted to the RecyclerView so the reload runs on the UI thread.
         this.host.recyclerView.post(new FolderReloadTask(this.host));
     }

@@ -1,5 +1,7 @@
 package app.status.ui;
 
+import app.util.FileStore;
+
 import java.util.List;
 
 /**
@@ -15,17 +17,17 @@ public final class GalleryLoadTask implements Runnable {
 
     public final void run() {
         StatusImagesFragment statusImagesFragment = this.fragment;
-        if (statusImagesFragment.k() != null) {
+        if (statusImagesFragment.getContext() != null) {
             List list = null;
             // Any viewType other than 2 uses the y() source.
             if (statusImagesFragment.viewType == 2) {
-                list = b.s.a_2.o(statusImagesFragment.k().getApplicationContext());
+                list = FileStore.listAudioFiles(statusImagesFragment.getContext().getApplicationContext());
             } else {
-                list = b.s.a_2.y(statusImagesFragment.k().getApplicationContext());
+                list = FileStore.listStatusFiles(statusImagesFragment.getContext().getApplicationContext());
             }
-            if (statusImagesFragment.g() != null) {
+            if (statusImagesFragment.getActivity() != null) {
                 List loadedList = list;
-                statusImagesFragment.g().runOnUiThread(() -> statusImagesFragment.showItems(loadedList));
+                statusImagesFragment.getActivity().runOnUiThread(() -> statusImagesFragment.showItems(loadedList));
             }
         }
     }

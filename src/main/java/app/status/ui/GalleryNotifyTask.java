@@ -11,6 +11,6 @@ public final class GalleryNotifyTask implements Runnable {
     }
 
     public final void run() {
-        this.fragment.adapter.a.b();
+        this.fragment.adapter.notifyDataSetChanged();
     }
 }

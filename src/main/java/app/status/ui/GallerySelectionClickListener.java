@@ -19,6 +19,6 @@ public final class GallerySelectionClickListener implements View.OnClickListener
 
     public final void onClick(View view) {
         StatusImagesFragment statusImagesFragment = this.fragment;
-        statusImagesFragment.recyclerView.m0(this.list.size());
+        statusImagesFragment.recyclerView.smoothScrollToPosition(this.list.size());
     }
 }

@@ -5,7 +5,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 /**
  * Swipe listener
  */
-final class ImageRefreshListener implements SwipeRefreshLayout.h {
+final class ImageRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     /**
      * Used for pull to refresh. It ends any selection before items are reloaded.
      */
@@ -16,7 +16,7 @@ final class ImageRefreshListener implements SwipeRefreshLayout.h {
     }
 
     @Override
-    public final void a() {
+    public final void onRefresh() {
         // The toolbar is taken down first so no selection UI is left over the reloaded list.
         if (fragment.adapter.selectionMode) {
             fragment.adapter.selectionMode = false;

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.PopupMenu;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -26,9 +27,9 @@ import java.util.List;
  * Vertical list of image statuses shown through a SoundAdapter. The list is static and shared with
  * its loaders.
  */
-public class ImageStatusFragment extends b.n.b.m implements BackPressHandler {
+public class ImageStatusFragment extends Fragment implements BackPressHandler {
     /**
-     * Made fresh in P and set to null in Q. Unlike the video fragment, showStatuses does not
+     * Made fresh in onCreateView and set to null in onDestroyView. Unlike the video fragment, showStatuses does not
      * rebuild it.
      */
     public static List<GalleryItem> imageList;
@@ -37,7 +38,7 @@ public class ImageStatusFragment extends b.n.b.m implements BackPressHandler {
     public FrameLayout configContainer;
     public View emptyPanel, btnDown, btnTop;
     public SoundAdapter adapter;
-    public PopupMenu moreMenu;
+    public PopupMenu popupMenu;
     /**
      * Passed to SoundAdapter. It stays 0 when the no-argument constructor is used.
      */
@@ -51,12 +52,12 @@ public class ImageStatusFragment extends b.n.b.m implements BackPressHandler {
     }
 
     @Override
-    public View P(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_images_status, container, false);
 
         // Check Null
-        if (k() == null
-                || g() == null) {
+        if (getContext() == null
+                || getActivity() == null) {
             // With no context or host, the fields used by the other methods stay unset.
             return view;
         }
@@ -67,16 +68,16 @@ public class ImageStatusFragment extends b.n.b.m implements BackPressHandler {
         refreshLayout = view.findViewById(R.id.sr);
         emptyPanel = view.findViewById(R.id.empty_pan);
         // The toolbar container belongs to the host activity's layout.
-        configContainer = g().findViewById(R.id.toolbar_config_container);
+        configContainer = getActivity().findViewById(R.id.toolbar_config_container);
 
-        PrefsManager prefsManager = PrefsManager.getInstance(k().getApplicationContext());
+        PrefsManager prefsManager = PrefsManager.getInstance(getContext().getApplicationContext());
         prefsManager.loadSettings();
         imageList = new ArrayList<>();
 
         // The adapter wraps imageList itself, so changes to its contents reach the list after
-        // a.b() is called.
+        // notifyDataSetChanged() is called.
         adapter = new SoundAdapter(this, imageList, viewType);
-        LinearLayoutManager mediaLayoutManager = new LinearLayoutManager(k());
+        LinearLayoutManager mediaLayoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(mediaLayoutManager);
         recyclerView.setAdapter(adapter);
         recyclerView.setHasFixedSize(true);
@@ -87,12 +88,12 @@ public class ImageStatusFragment extends b.n.b.m implements BackPressHandler {
         btnTop.setOnClickListener(new SelectAllClickListenerB(this));
 
         // Listen to scrol to update 'scrolling to the bottom' button.
-        recyclerView.h(new RecyclerView.r() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void b(RecyclerView recyclerView, int dx, int dy) {
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // The limit here is 20, not 60 as in the grid. At 20 or below the down button
                 // shows; above it the top button shows.
-                boolean boolTopIndexView = ((LinearLayoutManager) recyclerView.getLayoutManager()).n1() <= 20;
+                boolean boolTopIndexView = ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition() <= 20;
                 if (boolTopIndexView) {
                     btnDown.setVisibility(View.VISIBLE);
                     btnTop.setVisibility(View.GONE);
@@ -113,7 +114,7 @@ public class ImageStatusFragment extends b.n.b.m implements BackPressHandler {
      */
     public final void showStatuses(List<GalleryItem> list) {
         // There is no view to fill, so the update is skipped.
-        if (H == null) {
+        if (getView() == null) {
             return;
         }
 
@@ -126,7 +127,7 @@ public class ImageStatusFragment extends b.n.b.m implements BackPressHandler {
         // Initialize the media list
         imageList.clear();
         imageList.addAll(list);
-        adapter.a.b();
+        adapter.notifyDataSetChanged();
 
         // Scroll to the bottom
         btnDown.setOnClickListener(new ShowCountClickListener(this, list));
@@ -135,17 +136,17 @@ public class ImageStatusFragment extends b.n.b.m implements BackPressHandler {
 
 
     @Override
-    public void Q() {
-        super.Q();
+    public void onDestroyView() {
+        super.onDestroyView();
         // This releases the static list when the view goes away.
         imageList = null;
     }
 
     @Override
-    public void b0() {
-        super.b0();
+    public void onResume() {
+        super.onResume();
 
-        // Items are reloaded on a worker thread each time b0 runs.
+        // Items are reloaded on a worker thread each time onResume runs.
         new Thread(new LoadGridItemsRunnable(this)).start();
 
         if (configContainer != null) {
@@ -159,10 +160,10 @@ public class ImageStatusFragment extends b.n.b.m implements BackPressHandler {
     }
 
     @Override
-    public void w0(boolean isVisibleToUser) {
-        super.w0(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         // Leaving the page ends selection; becoming visible does nothing.
-        if (k() == null || isVisibleToUser) return;
+        if (getContext() == null || isVisibleToUser) return;
 
         // If selection mode is off, there is nothing to reset.
         if (!adapter.selectionMode) {

@@ -2,7 +2,7 @@ package app.status.ui;
 
 import java.util.List;
 
-import app.storage.FileStore;
+import app.util.FileStore;
 
 public final class LoadAlbumsTask implements Runnable {
     public final StatusGridFragment host;
@@ -14,13 +14,13 @@ public final class LoadAlbumsTask implements Runnable {
     @Override
     public final void run() {
         // Returns without loading if the fragment has no context.
-        if (this.host.k() == null)
+        if (this.host.getContext() == null)
             return;
         // Uses the application context so the load does not depend on the activity.
-        List items = FileStore.loadAlbums(this.host.k().getApplicationContext());
+        List items = FileStore.listImageFiles(this.host.getContext().getApplicationContext());
         // Results are dropped if the activity is gone by the time loading ends.
-        if (this.host.g() != null)
-            this.host.g().runOnUiThread(() -> {
+        if (this.host.getActivity() != null)
+            this.host.getActivity().runOnUiThread(() -> {
                 this.host.showItems(items);
             });
     }

@@ -1,6 +1,7 @@
 package app.status.ui;
 
 import app.gallery.model.GalleryItem;
+import app.util.FileStore;
 
 import java.util.List;
 
@@ -19,16 +20,16 @@ public final class LoadGridItemsRunnable implements Runnable {
     public final void run() {
         List<GalleryItem> recentImages;
         ImageStatusFragment fragment = this.fragment;
-        if (fragment.k() != null) {
+        if (fragment.getContext() != null) {
             if (fragment.viewType == 2) {
-                recentImages = b.s.a_2.o(fragment.k().getApplicationContext());
+                recentImages = FileStore.listAudioFiles(fragment.getContext().getApplicationContext());
             } else {
-                recentImages = b.s.a_2.y(fragment.k().getApplicationContext());
+                recentImages = FileStore.listStatusFiles(fragment.getContext().getApplicationContext());
             }
-            if (fragment.g() != null) {
+            if (fragment.getActivity() != null) {
                 // Runs on the UI thread. Unlike ApplyListRunnable, it does not stop the refresh
                 // spinner.
-                fragment.g().runOnUiThread(()-> fragment.showStatuses(recentImages));
+                fragment.getActivity().runOnUiThread(()-> fragment.showStatuses(recentImages));
             }
         }
     }

@@ -1,6 +1,7 @@
 package app.status.ui;
 
 import app.gallery.model.GalleryItem;
+import app.util.FileStore;
 
 import java.util.List;
 
@@ -18,17 +19,17 @@ public final class LoadItemsRunnable implements Runnable {
     public final void run() {
         List<GalleryItem> items;
         StatusImagesFragment fragment = this.fragment;
-        // k() is null once the fragment is detached, and then nothing is loaded.
-        if (fragment.k() != null) {
+        // getContext() is null once the fragment is detached, and then nothing is loaded.
+        if (fragment.getContext() != null) {
             if (fragment.viewType == 2) {
-                items = b.s.a_2.o(fragment.k().getApplicationContext());
+                items = FileStore.listAudioFiles(fragment.getContext().getApplicationContext());
             } else {
-                items = b.s.a_2.y(fragment.k().getApplicationContext());
+                items = FileStore.listStatusFiles(fragment.getContext().getApplicationContext());
             }
             // The list is handed to the UI thread only while an activity is attached, otherwise
             // the result is dropped.
-            if (fragment.g() != null) {
-                fragment.g().runOnUiThread(new ListUpdateTask(fragment, items));
+            if (fragment.getActivity() != null) {
+                fragment.getActivity().runOnUiThread(new ListUpdateTask(fragment, items));
             }
         }
     }

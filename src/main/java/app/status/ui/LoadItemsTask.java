@@ -3,7 +3,7 @@ package app.status.ui;
 import java.util.List;
 
 import app.gallery.model.GalleryItem;
-import app.storage.FileStore;
+import app.util.FileStore;
 
 public final class LoadItemsTask implements Runnable {
     public final ImageStatusFragment host;
@@ -15,12 +15,12 @@ public final class LoadItemsTask implements Runnable {
     @Override
     public final void run() {
         // Returns without loading if the fragment has no context.
-        if (this.host.k() == null)
+        if (this.host.getContext() == null)
             return;
         // viewType 2 loads every status; any other value loads the default set.
-        List<GalleryItem> items = (this.host.viewType == 2) ? FileStore.loadAllStatuses(this.host.k().getApplicationContext()) : FileStore.loadStatuses(this.host.k().getApplicationContext());
+        List<GalleryItem> items = (this.host.viewType == 2) ? FileStore.listAudioFiles(this.host.getContext().getApplicationContext()) : FileStore.listStatusFiles(this.host.getContext().getApplicationContext());
         // Results are dropped if the activity is gone by the time loading ends.
-        if (this.host.g() != null)
-            this.host.g().runOnUiThread(new ApplyListRunnable(this.host, items));
+        if (this.host.getActivity() != null)
+            this.host.getActivity().runOnUiThread(new ApplyListRunnable(this.host, items));
     }
 }

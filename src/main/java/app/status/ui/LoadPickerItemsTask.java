@@ -1,5 +1,7 @@
 package app.status.ui;
 
+import app.util.FileStore;
+
 import java.util.List;
 
 /**
@@ -15,11 +17,11 @@ public final class LoadPickerItemsTask implements Runnable {
 
     public final void run() {
         VideoStatusFragment videoStatusFragment = this.fragment;
-        // Both k() and g() are checked because the fragment may detach while the load runs.
-        if (videoStatusFragment.k() != null) {
-            List list = b.s.a_2.x(videoStatusFragment.k().getApplicationContext());
-            if (videoStatusFragment.g() != null) {
-                videoStatusFragment.g().runOnUiThread(new FolderListUpdateTask(videoStatusFragment, list));
+        // Both getContext() and getActivity() are checked because the fragment may detach while the load runs.
+        if (videoStatusFragment.getContext() != null) {
+            List list = FileStore.listVideoFiles(videoStatusFragment.getContext().getApplicationContext());
+            if (videoStatusFragment.getActivity() != null) {
+                videoStatusFragment.getActivity().runOnUiThread(new FolderListUpdateTask(videoStatusFragment, list));
             }
         }
     }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import app.gallery.model.GalleryItem;
 import app.gallery.model.SelectionPayload;
+import app.util.MenuUtils;
 import com.qualador.gallery.wa.R;
 import com.qualador.gallery.wa.activitys.MultiRepostActivity;
 
@@ -35,26 +36,26 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
             // Marks every item selected, then shows the adapter's media count, e.g. 12 items show
             // "12".
             GalleryItem.selectAll(fragment.adapter.mediaList);
-            fragment.adapter.a.b();
+            fragment.adapter.notifyDataSetChanged();
             countView.setText(String.valueOf(fragment.adapter.getMediaCount()));
-            c.a.a.a.a_2.s(fragment.popupMenu, R.id.action_unselect_all, true);
-            c.a.a.a.a_2.s(fragment.popupMenu, R.id.action_select_all, false);
+            MenuUtils.setItemVisible(fragment.popupMenu, R.id.action_unselect_all, true);
+            MenuUtils.setItemVisible(fragment.popupMenu, R.id.action_select_all, false);
         } else if (menuItem.getItemId() == R.id.action_unselect_all) {
             // Selection mode stays on. Only the checks are cleared, and that happens off the UI
             // thread.
             fragment.adapter.selectionMode = true;
             countView.setText("0");
             new Thread(new ReloadRunnable3(fragment)).start();
-            c.a.a.a.a_2.s(fragment.popupMenu, R.id.action_unselect_all, false);
-            c.a.a.a.a_2.s(fragment.popupMenu, R.id.action_select_all, true);
+            MenuUtils.setItemVisible(fragment.popupMenu, R.id.action_unselect_all, false);
+            MenuUtils.setItemVisible(fragment.popupMenu, R.id.action_select_all, true);
         } else if (menuItem.getItemId() == R.id.action_rearrange && GalleryItem.selectedCount > 0) {
             fragment.adapter.selectionMode = false;
             countView.setText("0");
             fragment.toolbarContainer.removeAllViews();
-            Intent intent = new Intent(fragment.k(), MultiRepostActivity.class);
+            Intent intent = new Intent(fragment.getContext(), MultiRepostActivity.class);
             // The selection is packed before the background rescan, which can reset it.
             intent.putExtra("DATA", new SelectionPayload(fragment.adapter.getSelectedItems()));
-            fragment.x0(intent);
+            fragment.startActivity(intent);
             new Thread(new ScanStatusRunnable(fragment)).start();
         }
         return true;

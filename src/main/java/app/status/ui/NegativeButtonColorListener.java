@@ -11,9 +11,9 @@ final class NegativeButtonColorListener implements DialogInterface.OnShowListene
      * Kept so onShow can reach the button through this object rather than the DialogInterface
      * argument.
      */
-    private final b.b.c.g dialog;
+    private final androidx.appcompat.app.AlertDialog dialog;
 
-    NegativeButtonColorListener(b.b.c.g dialog) {
+    NegativeButtonColorListener(androidx.appcompat.app.AlertDialog dialog) {
         this.dialog = dialog;
     }
 
@@ -21,7 +21,7 @@ final class NegativeButtonColorListener implements DialogInterface.OnShowListene
     public final void onShow(DialogInterface dialog) {
         // Buttons exist only once the dialog is shown, so the colour is set here and not at build
         // time.
-        this.dialog.d(DialogInterface.BUTTON_NEGATIVE)
+        this.dialog.getButton(DialogInterface.BUTTON_NEGATIVE)
                 .setTextColor(Color.GRAY);
     }
 }

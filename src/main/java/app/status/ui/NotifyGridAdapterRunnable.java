@@ -12,6 +12,6 @@ public final class NotifyGridAdapterRunnable implements Runnable {
 
     @Override
     public final void run() {
-        fragment.adapter.a.b();
+        fragment.adapter.notifyDataSetChanged();
     }
 }

@@ -21,7 +21,7 @@ public final class PickerClearClickListener implements View.OnClickListener {
         videoStatusFragment.adapter.selectionMode = false;
         textView.setText("0");
         // The toolbar is removed at once; clearing the selection then runs on a background thread.
-        videoStatusFragment.toolbarContainer.removeAllViews();
+        videoStatusFragment.configContainer.removeAllViews();
         Thread thread = new Thread(new ClearSelectionTaskB(videoStatusFragment));
         thread.start();
     }

@@ -14,7 +14,7 @@ public final class PickerRefreshTask implements Runnable {
 
     public final void run() {
         VideoStatusFragment videoStatusFragment = this.fragment;
-        GalleryItem.deselectAll(videoStatusFragment.adapter.items);
+        GalleryItem.deselectAll(videoStatusFragment.adapter.mediaList);
         videoStatusFragment.recyclerView.post(new PickerReloadTask(videoStatusFragment));
     }
 }

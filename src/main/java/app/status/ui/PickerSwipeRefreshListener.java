@@ -21,7 +21,7 @@ public final class PickerSwipeRefreshListener implements SwipeRefreshLayout.OnRe
         MediaGridAdapter mediaGridAdapter = videoStatusFragment.adapter;
         if (mediaGridAdapter.selectionMode) {
             mediaGridAdapter.selectionMode = false;
-            videoStatusFragment.toolbarContainer.removeAllViews();
+            videoStatusFragment.configContainer.removeAllViews();
         }
         // The load runs on a new thread; LoadPickerItemsTask moves the result back to the UI
         // thread.

@@ -8,7 +8,7 @@ import app.media.ui.MediaGridAdapter;
  * Swipe-to-refresh handler. It drops any active selection first, so the reload does not start with
  * stale checked items and an open toolbar.
  */
-public final class RefreshListener implements SwipeRefreshLayout.h {
+public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final StatusGridFragment fragment;
 
     public RefreshListener(StatusGridFragment fragment) {
@@ -16,7 +16,7 @@ public final class RefreshListener implements SwipeRefreshLayout.h {
     }
 
     @Override
-    public final void a() {
+    public final void onRefresh() {
         StatusGridFragment fragment = this.fragment;
         MediaGridAdapter adapter = fragment.adapter;
         if (adapter.selectionMode) {

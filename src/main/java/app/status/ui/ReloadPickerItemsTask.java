@@ -1,9 +1,11 @@
 package app.status.ui;
 
+import app.util.FileStore;
+
 import java.util.List;
 
 /**
- * Background loader; the loaded list goes straight to showVideos on the UI thread while the
+ * Background loader; the loaded list goes straight to showStatuses on the UI thread while the
  * fragment is attached.
  */
 public final class ReloadPickerItemsTask implements Runnable {
@@ -15,11 +17,11 @@ public final class ReloadPickerItemsTask implements Runnable {
 
     public final void run() {
         VideoStatusFragment videoStatusFragment = this.fragment;
-        if (videoStatusFragment.k() != null) {
+        if (videoStatusFragment.getContext() != null) {
             // Load on this thread; only the UI update is sent to the main thread.
-            List list = b.s.a_2.x(videoStatusFragment.k().getApplicationContext());
-            if (videoStatusFragment.g() != null) {
-                videoStatusFragment.g().runOnUiThread(() -> videoStatusFragment.showVideos(list));
+            List list = FileStore.listVideoFiles(videoStatusFragment.getContext().getApplicationContext());
+            if (videoStatusFragment.getActivity() != null) {
+                videoStatusFragment.getActivity().runOnUiThread(() -> videoStatusFragment.showStatuses(list));
             }
         }
     }

@@ -13,6 +13,6 @@ public final class ResetOnClickListener implements View.OnClickListener {
     }
 
     public final void onClick(View view) {
-        this.fragment.recyclerView.m0(0);
+        this.fragment.recyclerView.smoothScrollToPosition(0);
     }
 }

@@ -14,6 +14,6 @@ public final class ScrollToTopClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        this.fragment.recyclerView.m0(0);
+        this.fragment.recyclerView.smoothScrollToPosition(0);
     }
 }

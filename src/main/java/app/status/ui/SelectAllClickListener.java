@@ -12,7 +12,7 @@ public final class SelectAllClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Passes a count of zero to the list's updateCount.
-        host.recyclerView.updateCount(0);
+        // Scrolls the list to position zero with smoothScrollToPosition.
+        host.recyclerView.smoothScrollToPosition(0);
     }
 }

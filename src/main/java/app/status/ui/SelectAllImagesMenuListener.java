@@ -39,15 +39,15 @@ final class SelectAllImagesMenuListener implements PopupMenu.OnMenuItemClickList
             GalleryItem.selectAll(fragment.adapter.items);
 
             // Update adapter
-            fragment.adapter.a.b();
+            fragment.adapter.notifyDataSetChanged();
 
             // Update selection count
             countView.setText(String.valueOf(fragment.adapter.getCount()));
 
             // Update Popup menu
-            MenuUtils.setItemVisible(fragment.moreMenu, R.id.action_unselect_all, true);
+            MenuUtils.setItemVisible(fragment.popupMenu, R.id.action_unselect_all, true);
             // Select all and unselect all are never visible together.
-            MenuUtils.setItemVisible(fragment.moreMenu, R.id.action_select_all, false);
+            MenuUtils.setItemVisible(fragment.popupMenu, R.id.action_select_all, false);
         }
         //Unselect all
         else if (item.getItemId() == R.id.action_unselect_all) {
@@ -61,8 +61,8 @@ final class SelectAllImagesMenuListener implements PopupMenu.OnMenuItemClickList
             new Thread(new PhotoRefreshTaskC(fragment)).start();
 
             // Update Popup menu
-            MenuUtils.setItemVisible(fragment.moreMenu, R.id.action_unselect_all, false);
-            MenuUtils.setItemVisible(fragment.moreMenu, R.id.action_select_all, true);
+            MenuUtils.setItemVisible(fragment.popupMenu, R.id.action_unselect_all, false);
+            MenuUtils.setItemVisible(fragment.popupMenu, R.id.action_select_all, true);
         }
         return true;
     }

@@ -39,7 +39,7 @@ final class SelectAllMenuListener implements PopupMenu.OnMenuItemClickListener {
             GalleryItem.selectAll(fragment.adapter.items);
 
             // Update adapter
-            fragment.adapter.a.b();
+            fragment.adapter.notifyDataSetChanged();
 
             // Update selection count
             countView.setText(String.valueOf(fragment.adapter.getCount()));

@@ -25,7 +25,7 @@ public final class SelectionBarListenerB implements SoundAdapter.ItemActionListe
         // Read but never used here.
         boolean adShown = MainActivity.adShown;
         // Reset to 20 on every item click.
-        MainActivity.adCounter = 20;
+        MainActivity.z = 20;
         // The popup exists only after the toolbar has been inflated once.
         if (host.popupMenu != null) {
             // When every item is selected, only "unselect all" is offered; otherwise only "select
@@ -40,7 +40,7 @@ public final class SelectionBarListenerB implements SoundAdapter.ItemActionListe
         }
         // An empty container means the selection bar is not showing yet, so it is built now.
         if (host.toolbarContainer.getChildCount() == 0) {
-            View inflater = LayoutInflater.from(host.g()).inflate(R.layout.item_config_toolbar, host.toolbarContainer);
+            View inflater = LayoutInflater.from(host.getActivity()).inflate(R.layout.item_config_toolbar, host.toolbarContainer);
             inflater.bringToFront();
             View closeView = inflater.findViewById(R.id.config_close);
             TextView countView = inflater.findViewById(R.id.selection_count);
@@ -58,7 +58,7 @@ public final class SelectionBarListenerB implements SoundAdapter.ItemActionListe
             countView.setText("1");
             shareView.setOnClickListener(new ShareClickListener(host, countView));
             View moreView = inflater.findViewById(R.id.config_more);
-            host.popupMenu = new PopupMenu(host.k(), moreView, Gravity.TOP);
+            host.popupMenu = new PopupMenu(host.getContext(), moreView, Gravity.TOP);
             host.popupMenu.getMenuInflater().inflate(R.menu.menu_more, host.popupMenu.getMenu());
             MenuUtils.setItemVisible(host.popupMenu, R.id.action_select_all, true);
             MenuUtils.setItemVisible(host.popupMenu, R.id.action_unselect_all, false);

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import app.gallery.model.GalleryItem;
 import app.media.ui.MediaGridAdapter;
+import app.util.MenuUtils;
 
 import com.qualador.gallery.wa.MainActivity;
 import com.qualador.gallery.wa.R;
@@ -30,26 +31,26 @@ public final class SelectionCountListener implements MediaGridAdapter.SelectionL
         Thread thread;
         VideoStatusFragment videoStatusFragment = this.fragment;
         Objects.requireNonNull(videoStatusFragment);
-        boolean selectionFlag = MainActivity.selectionFlag;
+        boolean selectionFlag = MainActivity.adShown;
         // This resets the shared counter to 20 on every selection change.
-        MainActivity.selectionCounter = 20;
+        MainActivity.z = 20;
         PopupMenu popupMenu = videoStatusFragment.popupMenu;
         if (popupMenu != null) {
             MenuItem menuItem = null;
             // Once everything is selected, only "unselect all" is offered; otherwise only "select
             // all".
-            if (GalleryItem.selectedCount >= videoStatusFragment.adapter.g()) {
-                c.a.a.a.a_2.s(videoStatusFragment.popupMenu, R.id.action_unselect_all, true);
+            if (GalleryItem.selectedCount >= videoStatusFragment.adapter.getMediaCount()) {
+                MenuUtils.setItemVisible(videoStatusFragment.popupMenu, R.id.action_unselect_all, true);
                 menuItem = videoStatusFragment.popupMenu.getMenu().findItem(R.id.action_select_all);
             } else {
-                c.a.a.a.a_2.s(videoStatusFragment.popupMenu, R.id.action_select_all, true);
+                MenuUtils.setItemVisible(videoStatusFragment.popupMenu, R.id.action_select_all, true);
                 menuItem = videoStatusFragment.popupMenu.getMenu().findItem(R.id.action_unselect_all);
             }
             menuItem.setVisible(false);
         }
         // An empty container means this is the first selection, so the toolbar must be built.
-        if (videoStatusFragment.toolbarContainer.getChildCount() == 0) {
-            View inflate = LayoutInflater.from(videoStatusFragment.g()).inflate(R.layout.item_config_toolbar, videoStatusFragment.toolbarContainer);
+        if (videoStatusFragment.configContainer.getChildCount() == 0) {
+            View inflate = LayoutInflater.from(videoStatusFragment.getActivity()).inflate(R.layout.item_config_toolbar, videoStatusFragment.configContainer);
             inflate.bringToFront();
             View findViewById = inflate.findViewById(R.id.config_close);
             TextView textView = (TextView) inflate.findViewById(R.id.selection_count);
@@ -60,17 +61,17 @@ public final class SelectionCountListener implements MediaGridAdapter.SelectionL
             if (GalleryItem.selectedCount <= 0) {
                 videoStatusFragment.adapter.selectionMode = false;
                 textView.setText("0");
-                videoStatusFragment.toolbarContainer.removeAllViews();
+                videoStatusFragment.configContainer.removeAllViews();
                 new Thread(new ReloadVideoRunnable(videoStatusFragment)).start();
             }
             // On first inflation the count starts at 1 for the item just selected.
             textView.setText("1");
             findViewById3.setOnClickListener(new VideoShareClickListener(videoStatusFragment, textView));
             View findViewById4 = inflate.findViewById(R.id.config_more);
-            videoStatusFragment.popupMenu = new PopupMenu(videoStatusFragment.k(), findViewById4, 48);
+            videoStatusFragment.popupMenu = new PopupMenu(videoStatusFragment.getContext(), findViewById4, 48);
             videoStatusFragment.popupMenu.getMenuInflater().inflate(R.menu.menu_more, videoStatusFragment.popupMenu.getMenu());
-            c.a.a.a.a_2.s(videoStatusFragment.popupMenu, R.id.action_select_all, true);
-            c.a.a.a.a_2.s(videoStatusFragment.popupMenu, R.id.action_unselect_all, false);
+            MenuUtils.setItemVisible(videoStatusFragment.popupMenu, R.id.action_select_all, true);
+            MenuUtils.setItemVisible(videoStatusFragment.popupMenu, R.id.action_unselect_all, false);
             videoStatusFragment.popupMenu.setOnMenuItemClickListener(new SelectionMenuItemListener(videoStatusFragment, textView));
             // Without the more button the toolbar cannot work, so selection is cleared instead.
             if (findViewById4 != null) {
@@ -81,11 +82,11 @@ public final class SelectionCountListener implements MediaGridAdapter.SelectionL
             }
             videoStatusFragment.adapter.selectionMode = false;
             textView.setText("0");
-            videoStatusFragment.toolbarContainer.removeAllViews();
+            videoStatusFragment.configContainer.removeAllViews();
             thread = new Thread(new ClearSelectionTaskH(videoStatusFragment));
         } else {
             // The toolbar already exists, so only its count text changes.
-            TextView textView2 = (TextView) videoStatusFragment.toolbarContainer.findViewById(R.id.selection_count);
+            TextView textView2 = (TextView) videoStatusFragment.configContainer.findViewById(R.id.selection_count);
             textView2.setText(String.valueOf(GalleryItem.selectedCount));
             // While items stay selected, the toolbar stays and no reload runs.
             if (GalleryItem.selectedCount > 0) {
@@ -93,7 +94,7 @@ public final class SelectionCountListener implements MediaGridAdapter.SelectionL
             }
             videoStatusFragment.adapter.selectionMode = false;
             textView2.setText("0");
-            videoStatusFragment.toolbarContainer.removeAllViews();
+            videoStatusFragment.configContainer.removeAllViews();
             thread = new Thread(new ClearSelectionTaskE(videoStatusFragment));
         }
         thread.start();

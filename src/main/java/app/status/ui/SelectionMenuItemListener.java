@@ -10,6 +10,7 @@ import com.qualador.gallery.wa.activitys.MultiRepostActivity;
 
 import app.gallery.model.GalleryItem;
 import app.gallery.model.SelectionPayload;
+import app.util.MenuUtils;
 import app.media.ui.MediaGridAdapter;
 
 import java.util.Objects;
@@ -40,30 +41,30 @@ public final class SelectionMenuItemListener implements PopupMenu.OnMenuItemClic
             videogridadapter.selectionMode = true;
             // After this, selectedCount equals the list size, null entries included.
             GalleryItem.selectAll(videogridadapter.mediaList);
-            videoStatusFragment.adapter.a.b();
+            videoStatusFragment.adapter.notifyDataSetChanged();
             // The count shown comes from the adapter, not from selectedCount.
             textView.setText(String.valueOf(videoStatusFragment.adapter.getMediaCount()));
-            c.a.a.a.a_2.s(videoStatusFragment.moreMenu, R.id.action_unselect_all, true);
-            c.a.a.a.a_2.s(videoStatusFragment.moreMenu, R.id.action_select_all, false);
+            MenuUtils.setItemVisible(videoStatusFragment.popupMenu, R.id.action_unselect_all, true);
+            MenuUtils.setItemVisible(videoStatusFragment.popupMenu, R.id.action_select_all, false);
         } else if (menuItem.getItemId() == R.id.action_unselect_all) {
             // Selection mode stays on after unselecting, so the user can keep picking items.
             videoStatusFragment.adapter.selectionMode = true;
             textView.setText("0");
             // Deselection runs on a new thread; the label already reads 0 before the items are
             // cleared.
-            new Thread(new UnselectAllTask(videoStatusFragment)).start();
-            c.a.a.a.a_2.s(videoStatusFragment.moreMenu, R.id.action_unselect_all, false);
-            c.a.a.a.a_2.s(videoStatusFragment.moreMenu, R.id.action_select_all, true);
+            new Thread(new PickerRefreshTask(videoStatusFragment)).start();
+            MenuUtils.setItemVisible(videoStatusFragment.popupMenu, R.id.action_unselect_all, false);
+            MenuUtils.setItemVisible(videoStatusFragment.popupMenu, R.id.action_select_all, true);
         } else if (menuItem.getItemId() == R.id.action_rearrange && GalleryItem.selectedCount > 0) {
             videoStatusFragment.adapter.selectionMode = false;
             textView.setText("0");
             videoStatusFragment.configContainer.removeAllViews();
-            Intent intent = new Intent(videoStatusFragment.k(), MultiRepostActivity.class);
+            Intent intent = new Intent(videoStatusFragment.getContext(), MultiRepostActivity.class);
             // The selected items are collected before the rescan thread starts below, so the
             // payload reflects the current selection.
             SelectionPayload paramDetailData = new SelectionPayload(videoStatusFragment.adapter.getSelectedItems());
             intent.putExtra("DATA", paramDetailData);
-            videoStatusFragment.x0(intent);
+            videoStatusFragment.startActivity(intent);
             // Started after the activity launch so the launch does not wait for the scan.
             new Thread(new ScanVideosRunnable(videoStatusFragment)).start();
         }

@@ -32,7 +32,7 @@ final class SelectionModeListener implements MediaGridAdapter.SelectionListener 
 
         //Set Source
         int SOURCE_IMAGES = 20;
-        // 20 is the source value the fragments' b0 methods check before resetting the toolbar and
+        // 20 is the source value the fragments' onResume methods check before resetting the toolbar and
         // count.
         MainActivity.setCurrentSource(SOURCE_IMAGES);
 
@@ -51,7 +51,7 @@ final class SelectionModeListener implements MediaGridAdapter.SelectionListener 
         //Show toolbar if not shown
         if (fragment.toolbarContainer.getChildCount() == 0) {
             //Inflate config toolbar
-            final View toolbarConfig = LayoutInflater.from(fragment.g()).inflate(R.layout.item_config_toolbar, fragment.toolbarContainer);
+            final View toolbarConfig = LayoutInflater.from(fragment.getActivity()).inflate(R.layout.item_config_toolbar, fragment.toolbarContainer);
             // This keeps the toolbar drawn above the other views in the shared container.
             toolbarConfig.bringToFront();
 
@@ -77,7 +77,7 @@ final class SelectionModeListener implements MediaGridAdapter.SelectionListener 
 
             //Show the popup menu
             fragment.popupMenu = new PopupMenu(
-                    fragment.k(),
+                    fragment.getContext(),
                     moreBtn,
                     Gravity.TOP);
             fragment.popupMenu

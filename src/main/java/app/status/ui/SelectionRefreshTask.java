@@ -12,7 +12,7 @@ public final class SelectionRefreshTask implements Runnable {
     @Override
     public final void run() {
         // Clears selection flags first so the reload posted next draws every item unselected.
-        GalleryItem.deselectAll(this.host.adapter.selectionMode);
+        GalleryItem.deselectAll(this.host.adapter.mediaList);
         // Posted to the RecyclerView so the adapter reload runs on the UI thread.
         this.host.recyclerView.post(new VideoAdapterRefreshRunnable(this.host));
     }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.gallery.model.GalleryItem;
+import app.util.FileStore;
 
 /**
  * Sharing button listener
@@ -28,7 +29,7 @@ final class ShareClickListener implements View.OnClickListener {
         }
 
         // The whole items list is passed; the call is given every item along with false.
-        b.s.a_2.U(fragment.k(), fragment.adapter.items, false);
+        FileStore.shareFiles(fragment.getContext(), fragment.adapter.items, false);
 
         fragment.adapter.selectionMode = false;
         countView.setText("0");

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.gallery.model.GalleryItem;
+import app.util.FileStore;
 
 /**
  * Sharing button listener
@@ -29,7 +30,7 @@ final class ShareStatusClickListener implements View.OnClickListener {
         }
 
         // Every item in mediaList is passed; the call is given the full list along with false.
-        b.s.a_2.U(fragment.k(), fragment.adapter.mediaList, false);
+        FileStore.shareFiles(fragment.getContext(), fragment.adapter.mediaList, false);
 
         fragment.adapter.selectionMode = false;
         countView.setText("0");

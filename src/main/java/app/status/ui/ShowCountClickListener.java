@@ -21,6 +21,6 @@ public final class ShowCountClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ImageStatusFragment fragment = this.fragment;
         List items = this.items;
-        fragment.recyclerView.m0(items.size());
+        fragment.recyclerView.smoothScrollToPosition(items.size());
     }
 }

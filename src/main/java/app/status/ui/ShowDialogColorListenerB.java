@@ -4,15 +4,15 @@ import android.content.DialogInterface;
 import android.graphics.Color;
 
 import app.gallery.model.GalleryItem;
-import b.b.c.g;
+import androidx.appcompat.app.AlertDialog;
 
 import java.util.List;
 
 public final class ShowDialogColorListenerB implements DialogInterface.OnShowListener {
 
-    public final g dialog;
+    public final AlertDialog dialog;
 
-    public ShowDialogColorListenerB(g dialog) {
+    public ShowDialogColorListenerB(AlertDialog dialog) {
         this.dialog = dialog;
     }
 
@@ -21,6 +21,6 @@ public final class ShowDialogColorListenerB implements DialogInterface.OnShowLis
         // Read but never used here.
         List<GalleryItem> videoList = VideoStatusFragment.videoList;
         // Button -2 is the dialog's negative button, shown in gray once the dialog is visible.
-        dialog.d(-2).setTextColor(Color.GRAY);
+        dialog.getButton(-2).setTextColor(Color.GRAY);
     }
 }

@@ -12,7 +12,7 @@ public final class ShowMenuClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // moreMenu must be set before this listener can fire.
-        host.moreMenu.show();
+        // popupMenu must be set before this listener can fire.
+        host.popupMenu.show();
     }
 }

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.PopupMenu;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -23,9 +24,9 @@ import java.util.List;
 
 /**
  * Four-column grid of statuses. The static selectedItems is the adapter's backing list, so it is
- * shared across instances and set to null in Q().
+ * shared across instances and set to null in onDestroyView().
  */
-public class StatusGridFragment extends b.n.b.m implements BackPressHandler {
+public class StatusGridFragment extends Fragment implements BackPressHandler {
     public static List<GalleryItem> selectedItems;
     public RecyclerView recyclerView;
     public SwipeRefreshLayout refreshLayout;
@@ -36,13 +37,13 @@ public class StatusGridFragment extends b.n.b.m implements BackPressHandler {
     public PopupMenu popupMenu;
 
     @Override
-    public View P(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // With no context or activity the bare view is returned, and every field stays null.
         View view = inflater.inflate(R.layout.fragment_images_status, container, false);
-        if (k() == null) {
+        if (getContext() == null) {
             return view;
         }
-        if (g() == null) {
+        if (getActivity() == null) {
             return view;
         }
         this.scrollDownButton = view.findViewById(R.id.btn_down);
@@ -50,22 +51,22 @@ public class StatusGridFragment extends b.n.b.m implements BackPressHandler {
         this.recyclerView = view.findViewById(R.id.rv);
         this.refreshLayout = view.findViewById(R.id.sr);
         this.emptyView = view.findViewById(R.id.empty_pan);
-        this.toolbarContainer = g().findViewById(R.id.toolbar_config_container);
-        PrefsManager.getInstance(k().getApplicationContext()).loadSettings();
+        this.toolbarContainer = getActivity().findViewById(R.id.toolbar_config_container);
+        PrefsManager.getInstance(getContext().getApplicationContext()).loadSettings();
         selectedItems = new ArrayList<>();
         // The adapter gets the literal type 2, where StatusImagesFragment passes its own viewType.
         this.adapter = new MediaGridAdapter(this, (ArrayList<GalleryItem>) selectedItems, 2);
-        GridLayoutManager layoutManager = new GridLayoutManager(k(), 4);
+        GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 4);
         this.recyclerView.setLayoutManager(layoutManager);
         this.recyclerView.setAdapter(this.adapter);
         this.recyclerView.setHasFixedSize(true);
         this.refreshLayout.setOnRefreshListener(new RefreshListener(this));
         this.scrollTopButton.setOnClickListener(new SelectAllClickListener(this));
-        this.recyclerView.h(new RecyclerView.r() {
+        this.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void b(RecyclerView recyclerView, int i, int i2) {
+            public void onScrolled(RecyclerView recyclerView, int i, int i2) {
                 // The grid threshold is 60 positions, 15 rows of 4, where the linear list uses 20.
-                if (((GridLayoutManager) StatusGridFragment.this.recyclerView.getLayoutManager()).n1() <= 60) {
+                if (((GridLayoutManager) StatusGridFragment.this.recyclerView.getLayoutManager()).findLastVisibleItemPosition() <= 60) {
                     StatusGridFragment.this.scrollDownButton.setVisibility(0);
                     StatusGridFragment.this.scrollTopButton.setVisibility(8);
                     return;
@@ -78,15 +79,15 @@ public class StatusGridFragment extends b.n.b.m implements BackPressHandler {
     }
 
     /**
-     * Skipped when there is no view. The adapter is rebuilt if Q() set the shared list to null.
+     * Skipped when there is no view. The adapter is rebuilt if onDestroyView() set the shared list to null.
      */
     public final void showItems(List<GalleryItem> list) {
-        if (this.H != null) {
-            // The list is cleared in Q(), so the adapter is rebuilt when the fragment comes back
+        if (getView() != null) {
+            // The list is cleared in onDestroyView(), so the adapter is rebuilt when the fragment comes back
             if (selectedItems == null) {
                 selectedItems = new ArrayList<>();
                 this.adapter = new MediaGridAdapter(this, (ArrayList<GalleryItem>) selectedItems, 2);
-                GridLayoutManager layoutManager = new GridLayoutManager(k(), 4);
+                GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 4);
                 this.recyclerView.setLayoutManager(layoutManager);
                 this.recyclerView.setAdapter(this.adapter);
                 this.recyclerView.setHasFixedSize(true);
@@ -99,21 +100,21 @@ public class StatusGridFragment extends b.n.b.m implements BackPressHandler {
             // The list is changed in place, because the adapter holds this same list object.
             selectedItems.clear();
             selectedItems.addAll(list);
-            this.adapter.a.b();
+            this.adapter.notifyDataSetChanged();
             this.scrollDownButton.setOnClickListener(new ClearAllClickListener(this));
             this.adapter.selectionListener = new SelectionModeListener(this);
         }
     }
 
     @Override
-    public void Q() {
-        this.F = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         selectedItems = null;
     }
 
     @Override
-    public void b0() {
-        this.F = true;
+    public void onResume() {
+        super.onResume();
         new Thread(new LoadAlbumsTask(this)).start();
         FrameLayout frameLayout = this.toolbarContainer;
         if (frameLayout != null && MainActivity.z == 20) {
@@ -138,9 +139,9 @@ public class StatusGridFragment extends b.n.b.m implements BackPressHandler {
     }
 
     @Override
-    public void w0(boolean z) {
-        super.w0(z);
-        if (this.k() != null && !z) {
+    public void setUserVisibleHint(boolean z) {
+        super.setUserVisibleHint(z);
+        if (this.getContext() != null && !z) {
             if (!this.adapter.selectionMode) {
                 return;
             }

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.PopupMenu;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -25,7 +26,7 @@ import java.util.List;
  * Linear list of statuses. The static selectedItems is the adapter's backing list and is shared by
  * every instance, so a second fragment replaces it.
  */
-public class StatusImagesFragment extends b.n.b.m implements BackPressHandler {
+public class StatusImagesFragment extends Fragment implements BackPressHandler {
     public static List<GalleryItem> selectedItems;
     public RecyclerView recyclerView;
     public SwipeRefreshLayout refreshLayout;
@@ -48,12 +49,12 @@ public class StatusImagesFragment extends b.n.b.m implements BackPressHandler {
     }
 
     @Override
-    public View P(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_images_status, container, false);
         // Views are set up only when context and activity exist. Otherwise fields stay null, and
         // later calls that use them would fail.
-        if (k() != null) {
-            if (g() != null) {
+        if (getContext() != null) {
+            if (getActivity() != null) {
                 this.scrollDownButton = view.findViewById(R.id.btn_down);
                 this.scrollTopButton = view.findViewById(R.id.btn_top);
                 this.recyclerView = view.findViewById(R.id.rv);
@@ -61,23 +62,23 @@ public class StatusImagesFragment extends b.n.b.m implements BackPressHandler {
                 this.emptyView = view.findViewById(R.id.empty_pan);
                 // The toolbar container lives in the activity, so every fragment of the activity
                 // shares it.
-                this.toolbarContainer = g().findViewById(R.id.toolbar_config_container);
-                PrefsManager.getInstance(k().getApplicationContext()).loadSettings();
-                // A new list is made on each view creation, because Q() sets it to null.
+                this.toolbarContainer = getActivity().findViewById(R.id.toolbar_config_container);
+                PrefsManager.getInstance(getContext().getApplicationContext()).loadSettings();
+                // A new list is made on each view creation, because onDestroyView() sets it to null.
                 selectedItems = new ArrayList<>();
                 this.adapter = new SoundAdapter(this, (ArrayList<GalleryItem>) selectedItems, this.viewType);
-                LinearLayoutManager layoutManager = new LinearLayoutManager(k());
+                LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
                 this.recyclerView.setLayoutManager(layoutManager);
                 this.recyclerView.setAdapter(this.adapter);
                 this.recyclerView.setHasFixedSize(true);
                 this.refreshLayout.setOnRefreshListener(new GallerySwipeRefreshListener(this));
                 this.scrollTopButton.setOnClickListener(new ResetOnClickListener(this));
-                this.recyclerView.h(new RecyclerView.r() {
+                this.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                     @Override
-                    public void b(RecyclerView recyclerView, int i, int i2) {
+                    public void onScrolled(RecyclerView recyclerView, int i, int i2) {
                         // Within the first 20 rows only the down button shows. Further down, only
                         // the top button shows.
-                        if (((LinearLayoutManager) StatusImagesFragment.this.recyclerView.getLayoutManager()).n1() <= 20) {
+                        if (((LinearLayoutManager) StatusImagesFragment.this.recyclerView.getLayoutManager()).findLastVisibleItemPosition() <= 20) {
                             StatusImagesFragment.this.scrollDownButton.setVisibility(0);
                             StatusImagesFragment.this.scrollTopButton.setVisibility(8);
                             return;
@@ -92,11 +93,11 @@ public class StatusImagesFragment extends b.n.b.m implements BackPressHandler {
     }
 
     /**
-     * H is the fragment's view. When it is null the call is skipped, so late results after the
+     * getView() is the fragment's view. When it is null the call is skipped, so late results after the
      * view is destroyed are ignored.
      */
     public final void showItems(List<GalleryItem> list) {
-        if (this.H != null) {
+        if (getView() != null) {
             if (list.isEmpty()) {
                 this.emptyView.setVisibility(View.VISIBLE);
             } else {
@@ -105,7 +106,7 @@ public class StatusImagesFragment extends b.n.b.m implements BackPressHandler {
             // The list is changed in place, because the adapter holds this same list object.
             selectedItems.clear();
             selectedItems.addAll(list);
-            this.adapter.a.b();
+            this.adapter.notifyDataSetChanged();
             // The listener captures this list, so its scroll target is this list's size.
             this.scrollDownButton.setOnClickListener(new GallerySelectionClickListener(this, list));
             this.adapter.listener = new SelectionBarListenerB(this);
@@ -113,14 +114,14 @@ public class StatusImagesFragment extends b.n.b.m implements BackPressHandler {
     }
 
     @Override
-    public void Q() {
-        this.F = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         selectedItems = null;
     }
 
     @Override
-    public void b0() {
-        this.F = true;
+    public void onResume() {
+        super.onResume();
         new Thread(new GalleryLoadTask(this)).start();
         FrameLayout frameLayout = this.toolbarContainer;
         if (frameLayout != null && MainActivity.z == 20) {
@@ -145,9 +146,9 @@ public class StatusImagesFragment extends b.n.b.m implements BackPressHandler {
     }
 
     @Override
-    public void w0(boolean z) {
-        super.w0(z);
-        if (this.k() != null && !z) {
+    public void setUserVisibleHint(boolean z) {
+        super.setUserVisibleHint(z);
+        if (this.getContext() != null && !z) {
             if (!this.adapter.selectionMode) {
                 return;
             }

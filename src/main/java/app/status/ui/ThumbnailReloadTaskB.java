@@ -10,6 +10,6 @@ public final class ThumbnailReloadTaskB implements Runnable {
     @Override
     public final void run() {
         // Runs on the thread that posts or starts it.
-        this.host.adapter.reloader.reload();
+        this.host.adapter.notifyDataSetChanged();
     }
 }

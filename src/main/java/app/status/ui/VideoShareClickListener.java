@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.gallery.model.GalleryItem;
+import app.util.FileStore;
 
 /**
  * Sharing button listener
@@ -28,7 +29,7 @@ final class VideoShareClickListener implements View.OnClickListener {
         }
 
         // The full mediaList is passed; the call is given all items along with false.
-        b.s.a_2.U(fragment.k(), fragment.adapter.mediaList, false);
+        FileStore.shareFiles(fragment.getContext(), fragment.adapter.mediaList, false);
 
         fragment.adapter.selectionMode = false;
         countView.setText("0");

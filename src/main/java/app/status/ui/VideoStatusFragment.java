@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.PopupMenu;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -25,9 +26,9 @@ import java.util.List;
 /**
  * Grid of video statuses. The list is static and is shared with the loaders that fill it.
  */
-public class VideoStatusFragment extends b.n.b.m implements BackPressHandler {
+public class VideoStatusFragment extends Fragment implements BackPressHandler {
     /**
-     * Made fresh in P and set to null in Q; showStatuses rebuilds it when it finds null.
+     * Made fresh in onCreateView and set to null in onDestroyView; showStatuses rebuilds it when it finds null.
      */
     public static List<GalleryItem> videoList;
     public MediaGridAdapter adapter;
@@ -35,18 +36,18 @@ public class VideoStatusFragment extends b.n.b.m implements BackPressHandler {
     public SwipeRefreshLayout refreshLayout;
     public FrameLayout configContainer;
     public View emptyPanel, btnDown, btnTop;
-    public PopupMenu moreMenu;
+    public PopupMenu popupMenu;
 
     public VideoStatusFragment() {
     }
 
     @Override
-    public View P(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_videos_status, container, false);
 
         // Check Null
-        if (k() == null
-                || g() == null) {
+        if (getContext() == null
+                || getActivity() == null) {
             // With no context or host the fields stay unset, so later methods that use them must
             // not run in that state.
             return view;
@@ -59,18 +60,18 @@ public class VideoStatusFragment extends b.n.b.m implements BackPressHandler {
         emptyPanel = view.findViewById(R.id.empty_pan);
         // This container sits in the host activity's layout, not in this fragment's view, and it
         // holds the selection toolbar.
-        configContainer = g().findViewById(R.id.toolbar_config_container);
+        configContainer = getActivity().findViewById(R.id.toolbar_config_container);
 
-        PrefsManager prefsManager = PrefsManager.getInstance(k().getApplicationContext());
+        PrefsManager prefsManager = PrefsManager.getInstance(getContext().getApplicationContext());
         prefsManager.loadSettings();
         videoList = new ArrayList<>();
 
         // The column count comes from resources, so it can differ by screen configuration.
-        final int intColumnCount = k().getResources().getInteger(R.integer.status_cell);
+        final int intColumnCount = getContext().getResources().getInteger(R.integer.status_cell);
         // The adapter wraps videoList itself, so showStatuses only changes the list's contents and
-        // then calls a.b().
+        // then calls notifyDataSetChanged().
         adapter = new MediaGridAdapter(this, videoList, 1);
-        GridLayoutManager mediaLayoutManager = new GridLayoutManager(k(), intColumnCount);
+        GridLayoutManager mediaLayoutManager = new GridLayoutManager(getContext(), intColumnCount);
         recyclerView.setLayoutManager(mediaLayoutManager);
         recyclerView.setAdapter(adapter);
         recyclerView.setHasFixedSize(true);
@@ -78,12 +79,12 @@ public class VideoStatusFragment extends b.n.b.m implements BackPressHandler {
         btnTop.setOnClickListener(new ScrollToTopClickListener(this));
 
         // Listen to scrol to update 'scrolling to the bottom' button.
-        recyclerView.h(new RecyclerView.r() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void b(RecyclerView recyclerView, int dx, int dy) {
-                // The buttons swap once the index from n1() goes past 60. At 60 or below the down
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                // The buttons swap once the index from findLastVisibleItemPosition() goes past 60. At 60 or below the down
                 // button shows; at 61 the top button shows.
-                boolean boolTopIndexView = ((GridLayoutManager) recyclerView.getLayoutManager()).n1() <= 60;
+                boolean boolTopIndexView = ((GridLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition() <= 60;
                 if (boolTopIndexView) {
                     btnDown.setVisibility(View.VISIBLE);
                     btnTop.setVisibility(View.GONE);
@@ -103,19 +104,19 @@ public class VideoStatusFragment extends b.n.b.m implements BackPressHandler {
      * @param list media list
      */
     public final void showStatuses(List<GalleryItem> list) {
-        // H being null means there is no view to fill, so the list is left as it was.
-        if (H == null)
+        // getView() being null means there is no view to fill, so the list is left as it was.
+        if (getView() == null)
             return;
 
-        // Q sets videoList to null, so a load that ends after that rebuilds the list and the
+        // onDestroyView sets videoList to null, so a load that ends after that rebuilds the list and the
         // adapter before it uses them.
         if (videoList == null) {
             videoList = new ArrayList<>();
-            int intColumnCount = k().getResources().getInteger(R.integer.status_cell);
+            int intColumnCount = getContext().getResources().getInteger(R.integer.status_cell);
 
-            // This path passes 2 to the adapter, while P passes 1.
+            // This path passes 2 to the adapter, while onCreateView passes 1.
             adapter = new MediaGridAdapter(this, videoList, 2);
-            GridLayoutManager mediaLayoutManager = new GridLayoutManager(k(), intColumnCount);
+            GridLayoutManager mediaLayoutManager = new GridLayoutManager(getContext(), intColumnCount);
             recyclerView.setLayoutManager(mediaLayoutManager);
             recyclerView.setAdapter(adapter);
             recyclerView.setHasFixedSize(true);
@@ -129,13 +130,13 @@ public class VideoStatusFragment extends b.n.b.m implements BackPressHandler {
         }
 
         //Hide Loading
-        H.findViewById(R.id.progress).setVisibility(View.GONE);
+        getView().findViewById(R.id.progress).setVisibility(View.GONE);
 
         // Initialize items
         videoList.clear();
         videoList.addAll(list);
         // This must come after addAll so the adapter sees the new contents.
-        adapter.a.b();
+        adapter.notifyDataSetChanged();
 
         // Scroll to the bottom
         btnDown.setOnClickListener(new CountClickListener(this));
@@ -144,17 +145,17 @@ public class VideoStatusFragment extends b.n.b.m implements BackPressHandler {
     }
 
     @Override
-    public void Q() {
-        super.Q();
+    public void onDestroyView() {
+        super.onDestroyView();
         // This drops the static list when the view is torn down, and showStatuses rebuilds it.
         videoList = null;
     }
 
     @Override
-    public void b0() {
-        super.b0();
+    public void onResume() {
+        super.onResume();
 
-        // Items are reloaded off the UI thread each time b0 runs.
+        // Items are reloaded off the UI thread each time onResume runs.
         new Thread(new ReloadPickerItemsTask(this)).start();
 
         if (configContainer != null) {
@@ -169,11 +170,11 @@ public class VideoStatusFragment extends b.n.b.m implements BackPressHandler {
     }
 
     @Override
-    public void w0(boolean isVisibleToUser) {
-        super.w0(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         // Selection is only cleared when the page stops being visible; becoming visible does
         // nothing.
-        if (k() == null || isVisibleToUser) return;
+        if (getContext() == null || isVisibleToUser) return;
 
         if (!adapter.selectionMode)
             return;
@@ -186,7 +187,7 @@ public class VideoStatusFragment extends b.n.b.m implements BackPressHandler {
 
     @Override
     public boolean onBackPressed() {
-        // Before P has set up the container, the back press is not handled here.
+        // Before onCreateView has set up the container, the back press is not handled here.
         if (configContainer == null)
             return false;
 

@@ -2,6 +2,8 @@ package app.stream.pool;
 
 import android.util.Log;
 
+import androidx.core.util.Pools;
+
 /**
  * Creates pools that build missing objects with a {@link b_2}, reset released objects with an
  * {@link e_2} and keep the pooled flag of {@link d_2} objects up to date.
@@ -12,9 +14,9 @@ public final class FactoryPools {
      * Released objects go back unchanged, because the resetter used here does nothing. The pool
      * keeps at most max instances.
      */
-    public static <T extends d_2> b.i.i.c_2<T> a(int max, b_2<T> factory) {
+    public static <T extends d_2> Pools.Pool<T> a(int max, b_2<T> factory) {
         e_2<T> resetter = (e_2) FactoryPools.a;
-        return new c_2<T>(new b.i.i.e_2<T>(max), factory, resetter);
+        return new c_2<T>(new Pools.SynchronizedPool<T>(max), factory, resetter);
     }
 
     /**
@@ -23,12 +25,12 @@ public final class FactoryPools {
      *
      * @param <T> The type of object kept in the pool.
      */
-    public static final class c_2<T> implements b.i.i.c_2<T> {
-        public final b.i.i.c_2<T> c_4;
+    public static final class c_2<T> implements Pools.Pool<T> {
+        public final Pools.Pool<T> c_4;
         public final b_2<T> a;
         public final e_2<T> b;
 
-        public c_2(b.i.i.c_2<T> pool, b_2<T> factory,
+        public c_2(Pools.Pool<T> pool, b_2<T> factory,
                    e_2<T> resetter) {
             this.c_4 = pool;
             this.a = factory;
@@ -36,8 +38,8 @@ public final class FactoryPools {
         }
 
         @Override
-        public T b() {
-            T result = c_4.b();
+        public T acquire() {
+            T result = c_4.acquire();
             // The factory runs only when the pool returns null. Its result must not be null,
             // because verbose logging calls getClass on it.
             if (result == null) {
@@ -54,14 +56,14 @@ public final class FactoryPools {
         }
 
         @Override
-        public boolean a(T instance) {
+        public boolean release(T instance) {
             // The pooled flag is set before the resetter runs and before the underlying pool
             // accepts or refuses the object.
             if (instance instanceof d_2) {
                 ((c.b.a.r.k.d_2.b_2) ((d_2) instance).f()).a = true;
             }
             b.a(instance);
-            return c_4.a(instance);
+            return c_4.release(instance);
         }
     }
 

@@ -19,7 +19,7 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
         MainActivity mainActivity = this.activity;
         // Each dismissal replaces the activity's preferences with a fresh load, picking up
         // anything saved while the dialog was open.
-        mainActivity.preferences = PrefsManager.getInstance(mainActivity.getApplicationContext()).load();
+        mainActivity.preferences = PrefsManager.getInstance(mainActivity.getApplicationContext()).loadSettings();
     }
 
 }

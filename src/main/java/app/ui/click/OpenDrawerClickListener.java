@@ -17,14 +17,9 @@ public final class OpenDrawerClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         DrawerLayout drawerLayout = this.activity.drawerLayout;
-        // 8388611 is Gravity.START
-        View drawerView = drawerLayout.e(8388611);
-        // Throws rather than ignoring the click when the layout has no drawer on the start side.
-        if (drawerView == null) {
-            throw new IllegalArgumentException("No drawer view found with gravity "
-                    + DrawerLayout.j(8388611));
-        }
-        drawerLayout.p(drawerView, true);
+        // 8388611 is Gravity.START. Throws rather than ignoring the click when the layout has no
+        // drawer on the start side.
+        drawerLayout.openDrawer(8388611, true);
     }
 
 }

@@ -2,7 +2,7 @@ package app.ui.click;
 
 import android.view.View;
 
-import app.dialog.TikTokAdDialog;
+import app.dialog.StoryAdDialog;
 
 import com.qualador.gallery.wa.MainActivity;
 
@@ -20,7 +20,7 @@ public final class ShowDialogClickListener implements View.OnClickListener {
         try {
             // Exceptions from building or showing the dialog are printed and dropped instead of
             // propagating from the click.
-            new TikTokAdDialog(mainActivity).show();
+            new StoryAdDialog(mainActivity).show();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.qualador.gallery.wa.R;
 import com.qualador.gallery.wa.activitys.AudioMultiActivity;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Asks for confirmation before deleting the current audio item.
@@ -20,14 +21,14 @@ public final class AudioDeleteClickListener implements View.OnClickListener {
         AudioMultiActivity a = activity;
         
         // Создаем диалог подтверждения
-        b.b.c.g.a_2 builder = new b.b.c.g.a_2(a);
+        AlertDialog.Builder builder = new AlertDialog.Builder(a);
         
-        builder.b(R.string.delet_status_one);
-        builder.d(R.string.delete, new AudioDeleteConfirmListener(a));
+        builder.setMessage(R.string.delet_status_one);
+        builder.setPositiveButton(R.string.delete, new AudioDeleteConfirmListener(a));
         // Dismiss has no listener, so it only closes the dialog.
-        builder.c(R.string.dismiss, null);
+        builder.setNegativeButton(R.string.dismiss, null);
         
-        b.b.c.g dialog = builder.a();
+        AlertDialog dialog = builder.create();
         
         // Ставим слушатель показа (чтобы кнопка стала серой)
         dialog.setOnShowListener(new AudioDialogShowListener(dialog));

@@ -7,6 +7,7 @@ import android.content.Intent;
 import com.qualador.gallery.wa.activitys.AudioMultiActivity;
 
 import app.gallery.model.GalleryItem;
+import app.util.FileStore;
 
 /**
  * Runs when audio deletion is confirmed: deletes the file, removes its list entry, then closes
@@ -27,7 +28,7 @@ public final class AudioDeleteConfirmListener implements DialogInterface.OnClick
         String path = ((GalleryItem) a.getAudioList().get(a.position)).path;
         // The path is read before removal, since removing the entry shifts the positions of the
         // items after it.
-        b.s.a_2.k(a, path);
+        FileStore.deleteMediaFile(a, path);
         
         // 2. Удаляем из списка активити
         a.getAudioList().remove(a.position);

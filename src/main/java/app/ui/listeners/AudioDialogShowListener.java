@@ -4,14 +4,15 @@ import android.content.DialogInterface;
 import android.graphics.Color;
 
 import com.qualador.gallery.wa.activitys.AudioMultiActivity;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Greys out the negative button once the audio delete dialog is shown.
  */
 public final class AudioDialogShowListener implements DialogInterface.OnShowListener {
-    public final b.b.c.g dialog;
+    public final AlertDialog dialog;
     
-    public AudioDialogShowListener(b.b.c.g dialog) {
+    public AudioDialogShowListener(AlertDialog dialog) {
         this.dialog = dialog;
     }
     
@@ -19,6 +20,6 @@ public final class AudioDialogShowListener implements DialogInterface.OnShowList
     public void onShow(DialogInterface dialog) {
         int index = AudioMultiActivity.DEFAULT_INDEX;
         // Dialog buttons only exist after show, so they cannot be styled earlier.
-        this.dialog.d(DialogInterface.BUTTON_NEGATIVE).setTextColor(Color.GRAY);
+        this.dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(Color.GRAY);
     }
 }

@@ -1,11 +1,12 @@
 package app.ui.listeners;
 
 import com.qualador.gallery.wa.activitys.AudioMultiActivity;
+import com.google.android.exoplayer2.Player;
 
 /**
  * Keeps the screen on only while the player is set to play and state is 3.
  */
-public class AudioPlayerListener extends c.e.b.b.y.a_2 {
+public class AudioPlayerListener implements Player.EventListener {
     public final AudioMultiActivity activity;
 
     public AudioPlayerListener(AudioMultiActivity activity) {
@@ -13,7 +14,7 @@ public class AudioPlayerListener extends c.e.b.b.y.a_2 {
     }
 
     @Override
-    public void b(boolean playWhenReady, int state) {
+    public void onPlayerStateChanged(boolean playWhenReady, int state) {
         if (playWhenReady && state == 3) {
             // 128 is the window flag that stops the screen timing out during playback.
             this.activity.getWindow().addFlags(128);

@@ -10,6 +10,7 @@ import com.qualador.gallery.wa.activitys.AudioMultiActivity;
 import app.gallery.model.GalleryItem;
 
 import java.io.File;
+import androidx.core.content.FileProvider;
 
 /**
  * Shares the current audio file with another app through a content URI.
@@ -37,7 +38,7 @@ public final class AudioShareClickListener implements View.OnClickListener {
         
         // 3. Получаем URI через FileProvider
         // (Это позволяет другим приложениям читать файл)
-        Uri shareUri = b.i.c.b_2.b(a,
+        Uri shareUri = FileProvider.getUriForFile(a,
                 a.getApplicationContext().getPackageName() + ".provider",
                 new File(path)); // Создаем File объект из строки пути
         

@@ -7,6 +7,7 @@ import app.prefs.PrefsManager;
 import com.qualador.gallery.wa.activitys.ConfigActivity;
 
 import java.util.Objects;
+import androidx.appcompat.app.AppCompatDelegate;
 
 /**
  * Turns dark mode off, saves it and recreates the screen so the light theme applies.
@@ -23,7 +24,7 @@ public final class DarkModeOffListener implements View.OnClickListener {
         ConfigActivity activity = this.activity;
         Objects.requireNonNull(activity);
         // Mode 1 is passed here and mode 2 in the dark-mode listener.
-        b.b.c.l.y(1);
+        AppCompatDelegate.setDefaultNightMode(1);
         activity.lightThemeCheck.setVisibility(View.VISIBLE);
         activity.darkThemeCheck.setVisibility(View.GONE);
         activity.themeSettings.darkMode = false;

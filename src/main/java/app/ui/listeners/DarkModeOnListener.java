@@ -7,6 +7,7 @@ import app.prefs.PrefsManager;
 import com.qualador.gallery.wa.activitys.ConfigActivity;
 
 import java.util.Objects;
+import androidx.appcompat.app.AppCompatDelegate;
 
 /**
  * Turns dark mode on, saves it and recreates the screen so the new theme applies.
@@ -23,7 +24,7 @@ public final class DarkModeOnListener implements View.OnClickListener {
         ConfigActivity activity = this.activity;
         Objects.requireNonNull(activity);
         // Mode 2 is passed here and mode 1 in the light-mode listener.
-        b.b.c.l.y(2);
+        AppCompatDelegate.setDefaultNightMode(2);
         activity.darkThemeCheck.setVisibility(View.VISIBLE);
         activity.lightThemeCheck.setVisibility(View.GONE);
         activity.themeSettings.darkMode = true;

@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 
 import com.qualador.gallery.wa.activitys.SavedVideoActivity;
+import app.util.FileStore;
 
 /**
  * Deletes the current saved video, then closes the screen with a result.
@@ -18,7 +19,7 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         SavedVideoActivity activity = this.activity;
-        b.s.a_2.k(activity, activity.item.path);
+        FileStore.deleteMediaFile(activity, activity.savedItem.path);
         // -1 is RESULT_OK, so the caller knows a delete happened and can refresh.
         activity.setResult(-1, new Intent());
         activity.finish();

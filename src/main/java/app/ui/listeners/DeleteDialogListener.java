@@ -6,6 +6,7 @@ import com.qualador.gallery.wa.R;
 import com.qualador.gallery.wa.activitys.SavedVideoActivity;
 
 import java.util.Objects;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Asks for confirmation before the current saved video is deleted.
@@ -21,13 +22,13 @@ public final class DeleteDialogListener implements View.OnClickListener {
     public final void onClick(View view) {
         SavedVideoActivity activity = this.activity;
         Objects.requireNonNull(activity);
-        b.b.c.g.a_2 builder = new b.b.c.g.a_2(activity);
-        builder.b(R.string.delet_status_one);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        builder.setMessage(R.string.delet_status_one);
         // Only the positive button deletes; the dismiss button passes a null listener and simply
         // closes the dialog.
-        builder.d(R.string.delete, new DeleteConfirmListener(activity));
-        builder.c(R.string.dismiss, null);
-        b.b.c.g dialog = builder.a();
+        builder.setPositiveButton(R.string.delete, new DeleteConfirmListener(activity));
+        builder.setNegativeButton(R.string.dismiss, null);
+        AlertDialog dialog = builder.create();
         // The show listener gets the built dialog so it can act on it once shown.
         dialog.setOnShowListener(new SavedVideoDialogShowListener(dialog));
         dialog.show();

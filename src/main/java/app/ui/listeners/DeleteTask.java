@@ -38,10 +38,10 @@ public final class DeleteTask implements Runnable {
         dialog.dismiss();
         Toast.makeText(activity, R.string.status_deleted, Toast.LENGTH_SHORT).show();
         // The empty view is shown only when no saved items are left.
-        if (activity.items.isEmpty()) {
-            activity.emptyView.setVisibility(View.VISIBLE);
+        if (activity.savedItems.isEmpty()) {
+            activity.emptyPanel.setVisibility(View.VISIBLE);
         } else {
-            activity.emptyView.setVisibility(View.GONE);
+            activity.emptyPanel.setVisibility(View.GONE);
         }
     }
 }

@@ -7,6 +7,8 @@ import android.widget.Toast;
 
 import com.qualador.gallery.wa.R;
 import com.qualador.gallery.wa.activitys.DirectChatActivity;
+import com.google.i18n.phonenumbers.NumberParseException;
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
 
 /**
  * Same as the WhatsApp listener, but it targets the business app and shows its own not-installed
@@ -25,15 +27,15 @@ public final class DirectChatWhatsAppBusinessClickListener implements View.OnCli
             String finalPhone = this.activity.phoneCodeInput.getText()
                     .toString() + this.activity.phoneInput.getText();
             String countryCode = activity.countryIso;
-            d.a.a.a.e_2 phoneUtil = d.a.a.a.e_2.b(activity);
+            PhoneNumberUtil phoneUtil = PhoneNumberUtil.getInstance();
             String formattedNumber = null;
             try {
                 // On a parse failure the exception is swallowed, so formattedNumber stays null and
                 // the URI becomes "smsto:null".
-                formattedNumber = phoneUtil.d(
-                        phoneUtil.p(finalPhone, countryCode), d.a.a.a.e_2.a_2.E164
+                formattedNumber = phoneUtil.format(
+                        phoneUtil.parse(finalPhone, countryCode), PhoneNumberUtil.PhoneNumberFormat.E164
                 );
-            } catch (d.a.a.a.d_2 ignore) {
+            } catch (NumberParseException ignore) {
             }
             try {
                 final Uri uri = Uri.parse("smsto:" + formattedNumber);

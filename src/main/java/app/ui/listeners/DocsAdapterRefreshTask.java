@@ -14,6 +14,6 @@ public final class DocsAdapterRefreshTask implements Runnable {
 
     @Override
     public final void run() {
-        this.activity.adapter.a.b();
+        this.activity.adapter.notifyDataSetChanged();
     }
 }

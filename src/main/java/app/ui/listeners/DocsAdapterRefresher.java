@@ -14,6 +14,6 @@ public final class DocsAdapterRefresher implements Runnable {
 
     @Override
     public final void run() {
-        this.activity.adapter.a.b();
+        this.activity.adapter.notifyDataSetChanged();
     }
 }

@@ -7,6 +7,7 @@ import app.gallery.model.GalleryItem;
 import com.qualador.gallery.wa.activitys.DocsActivity;
 
 import java.util.Objects;
+import app.util.FileStore;
 
 /**
  * Clears every docs selection, then ends selection mode and reloads.
@@ -29,7 +30,7 @@ public final class DocsClearSelectionListener implements View.OnClickListener {
         if (GalleryItem.selectedCount > 0) {
             // false passed to U clears selections, while true in the select-all listener selects
             // them.
-            b.s.a_2.U(docsActivity, docsActivity.adapter.items, false);
+            FileStore.shareFiles(docsActivity, docsActivity.adapter.items, false);
             docsActivity.adapter.selectionMode = false;
             textView.setText("0");
             docsActivity.toolbarContainer.removeAllViews();

@@ -17,6 +17,6 @@ public final class DocsCountClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         DocsActivity a = this.activity;
-        a.recyclerView.m0(a.items.size());
+        a.recyclerView.smoothScrollToPosition(a.items.size());
     }
 }

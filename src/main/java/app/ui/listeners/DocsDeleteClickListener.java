@@ -8,6 +8,7 @@ import com.qualador.gallery.wa.R;
 import com.qualador.gallery.wa.activitys.DocsActivity;
 
 import java.util.Objects;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Asks for confirmation before the selected docs are deleted.
@@ -28,14 +29,14 @@ public final class DocsDeleteClickListener implements View.OnClickListener {
         Objects.requireNonNull(docsActivity);
         // The dialog opens only when at least one item is selected.
         if (GalleryItem.selectedCount > 0) {
-            b.b.c.g.a_2 builder = new b.b.c.g.a_2(docsActivity);
+            AlertDialog.Builder builder = new AlertDialog.Builder(docsActivity);
             // The message is the plural one when more than one item is selected, the singular one
             // otherwise.
-            builder.b(GalleryItem.selectedCount > 1 ? R.string.delet_status_multi : R.string.delet_status_one);
+            builder.setMessage(GalleryItem.selectedCount > 1 ? R.string.delet_status_multi : R.string.delet_status_one);
             // The count view is passed on so the confirm step can reset it after deleting.
-            builder.d(R.string.delete, new DocsDeleteClickListener2(docsActivity, textView));
-            builder.c(R.string.dismiss, null);
-            b.b.c.g dialog = builder.a();
+            builder.setPositiveButton(R.string.delete, new DocsDeleteClickListener2(docsActivity, textView));
+            builder.setNegativeButton(R.string.dismiss, null);
+            AlertDialog dialog = builder.create();
             dialog.setOnShowListener(new DocsDialogShowListener(dialog));
             dialog.show();
         }

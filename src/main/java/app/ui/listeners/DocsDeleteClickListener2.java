@@ -37,7 +37,7 @@ public final class DocsDeleteClickListener2 implements DialogInterface.OnClickLi
         // adapter drops them.
         ArrayList<GalleryItem> selected = new ArrayList<>(a.adapter.getSelectedItems());
         a.adapter.items.removeAll(a.adapter.getSelectedItems());
-        a.adapter.a.b();
+        a.adapter.notifyDataSetChanged();
         
         new Thread(new DocsDeleteTask(a, selected, t, progressDialog)).start();
     }

@@ -8,6 +8,7 @@ import java.util.List;
 
 import app.dialog.ProgressDialog;
 import app.gallery.model.GalleryItem;
+import app.util.FileStore;
 
 /**
  * Worker-thread delete of the given documents. The UI finish step is always posted afterwards,
@@ -33,7 +34,7 @@ public final class DocsDeleteTask implements Runnable {
         TextView t = this.countText;
         ProgressDialog d = this.dialog;
         // This runs off the UI thread. Views must only be touched in the runnable posted next.
-        b.s.a_2.l(a, items);
+        FileStore.deleteMediaFiles(a, items);
         a.runOnUiThread(new DocsDeleteFinishTask(a, t, d));
     }
 }

@@ -5,6 +5,7 @@ import app.gallery.model.GalleryItem;
 import com.qualador.gallery.wa.activitys.DocsActivity;
 
 import java.util.List;
+import app.util.FileStore;
 
 /**
  * Loads the document list off the UI thread, then hands the result to DocsRefreshRunnable2 on the
@@ -20,7 +21,7 @@ public final class DocsLoadTask implements Runnable {
     @Override
     public final void run() {
         // This may be slow, so the task is expected to run on a worker thread.
-        List<GalleryItem> loadedItems = b.s.a_2.q(this.activity.getApplicationContext());
+        List<GalleryItem> loadedItems = FileStore.listDocumentFiles(this.activity.getApplicationContext());
         this.activity.runOnUiThread(new DocsRefreshRunnable2(this.activity, loadedItems));
     }
 }

@@ -5,6 +5,7 @@ import com.qualador.gallery.wa.activitys.DocsActivity;
 import java.util.List;
 
 import app.gallery.model.GalleryItem;
+import app.util.FileStore;
 
 /**
  * Loads the document list off the UI thread, then hands the result to the UI thread so the list is
@@ -20,7 +21,7 @@ public final class DocsLoadTask2 implements Runnable {
     @Override
     public final void run() {
         DocsActivity a = this.activity;
-        List<GalleryItem> loadedItems = b.s.a_2.q(a.getApplicationContext());
+        List<GalleryItem> loadedItems = FileStore.listDocumentFiles(a.getApplicationContext());
         a.runOnUiThread(new DocsListUpdateRunnable(a, loadedItems));
     }
 }

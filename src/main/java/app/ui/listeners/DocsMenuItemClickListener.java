@@ -37,22 +37,22 @@ public final class DocsMenuItemClickListener implements PopupMenu.OnMenuItemClic
             // selection state.
             GalleryItem.selectAll(a.adapter.items);
             // Refresh the adapter data to show all items as selected
-            a.adapter.a.b();
+            a.adapter.notifyDataSetChanged();
             // Update the item count text
             t.setText(String.valueOf(a.adapter.items.size()));
             // Swap the select/unselect menu actions
-            MenuUtils.toggleItem(a.popupMenu, R.id.action_unselect_all, true);
+            MenuUtils.setItemVisible(a.popupMenu, R.id.action_unselect_all, true);
             // Only one of the two select actions is ever shown, so the menu always offers the
             // opposite of the current state.
-            MenuUtils.toggleItem(a.popupMenu, R.id.action_select_all, false);
+            MenuUtils.setItemVisible(a.popupMenu, R.id.action_select_all, false);
         } else if (item.getItemId() == R.id.action_unselect_all) {
             a.adapter.selectionMode = true;
             t.setText("0");
             // The deselect pass runs on a worker thread, while the counter is reset to "0" right
             // away on the UI thread.
             new Thread(new DocsRefreshRunnable(a)).start();
-            MenuUtils.toggleItem(a.popupMenu, R.id.action_unselect_all, false);
-            MenuUtils.toggleItem(a.popupMenu, R.id.action_select_all, true);
+            MenuUtils.setItemVisible(a.popupMenu, R.id.action_unselect_all, false);
+            MenuUtils.setItemVisible(a.popupMenu, R.id.action_select_all, true);
         } else if (item.getItemId() == R.id.action_rearrange && GalleryItem.selectedCount > 0) {
             a.adapter.selectionMode = false;
             t.setText("0");

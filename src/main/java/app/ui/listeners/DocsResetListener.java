@@ -16,6 +16,6 @@ public final class DocsResetListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.activity.recyclerView.m0(0);
+        this.activity.recyclerView.smoothScrollToPosition(0);
     }
 }

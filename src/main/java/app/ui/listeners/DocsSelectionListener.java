@@ -21,7 +21,7 @@ public final class DocsSelectionListener implements MediaDocAdapter.SelectionLis
     }
 
     @Override
-    public final void onSelectionChanged(int count) {
+    public final void onSelect(int count) {
         DocsActivity activity = this.activity;
         if (activity.popupMenu != null) {
             // When every item is selected, only "unselect all" is offered, otherwise only "select

@@ -14,6 +14,6 @@ public final class DocsStopRunnable2 implements Runnable {
     
     @Override
     public void run() {
-        activity.adapter.a.b(); // Перезагружаем данные в адаптере
+        activity.adapter.notifyDataSetChanged(); // Перезагружаем данные в адаптере
     }
 }

@@ -2,7 +2,6 @@ package app.ui.listeners;
 
 import android.content.Intent;
 
-import app.prefs.PrefsManager;
 import com.qualador.gallery.wa.MainActivity;
 import com.qualador.gallery.wa.activitys.EntryActivity;
 import com.qualador.gallery.wa.activitys.ThemeActivity;
@@ -21,24 +20,15 @@ public final class EntryNavigator implements Runnable {
     @Override
     public final void run() {
         EntryActivity activity = this.activity;
-        // A finishing activity must not start another screen or save settings, so the whole body
-        // is skipped then.
+        // A finishing activity must not start another screen, so the whole body is skipped then.
         if (!activity.isFinishing()) {
-            int i = activity.settings.launchCount;
+            int i = activity.settings.count;
             // A count of zero sends the user to theme selection, and the count is not raised here.
             if (i == 0) {
             activity.startActivity(new Intent(activity, ThemeActivity.class));
         } else {
-                // The count stops rising after 9, so it never overflows and writes stop after the
-                // early launches.
-                if (i <= 8) {
-                    activity.settings.launchCount = i + 1;
-                    // introShown is set on the launch that brings the count to exactly 8.
-                    if (activity.settings.launchCount == 8) {
-                         activity.settings.introShown = true;
-                    }
-                    PrefsManager.getInstance(activity.getApplicationContext()).saveSettings(activity.settings);
-                }
+                // The count was already raised and saved by EntryActivity.InitTask; this copy holds
+                // the value from before that raise.
                 activity.startActivity(new Intent(activity, MainActivity.class));
                 // Zero animations make the switch to the main screen instant.
                 activity.overridePendingTransition(0, 0);

@@ -30,7 +30,7 @@ public final class EntrySlideUpRunnable implements Runnable {
         v.animate().translationY(0f)
                 .setDuration(a.animationDuration)
                 .setInterpolator(new AccelerateDecelerateInterpolator())
-                .withEndAction(() -> a.animateItem(v, off))
+                .withEndAction(() -> a.slideView(v, off))
                 .start();
     }
 }

@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 
 import com.qualador.gallery.wa.activitys.SavedImageActivity;
+import app.util.FileStore;
 
 /**
  * Runs when deletion of the shown saved image is confirmed in the dialog.
@@ -20,7 +21,7 @@ public final class ImageDeleteConfirmListener implements DialogInterface.OnClick
     public void onClick(DialogInterface dialog, int which) {
         SavedImageActivity a = activity;
         // Удаляем файл
-        b.s.a_2.k(a, a.item.path);
+        FileStore.deleteMediaFile(a, a.savedItem.path);
         
         // Уведомляем об изменении
         a.setResult(Activity.RESULT_OK, new Intent());

@@ -3,6 +3,7 @@ package app.ui.listeners;
 import android.view.View;
 
 import com.qualador.gallery.wa.activitys.MultiRepostActivity;
+import app.util.FileStore;
 
 /**
  * Clears every multi-repost selection by calling U with false.
@@ -17,6 +18,6 @@ public final class MultiRepostClearListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MultiRepostActivity activity = this.activity;
-        b.s.a_2.U(activity, activity.items, false);
+        FileStore.shareFiles(activity, activity.items, false);
     }
 }

@@ -20,16 +20,16 @@ public final class MultiRepostOpenClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View v) {
-        if (this.activity.selectedItem != null) {
+        if (this.activity.currentItem != null) {
             Intent i;
-            if (this.activity.selectedItem.isVideo) {
+            if (this.activity.currentItem.isVideo) {
                 i = new Intent(this.activity, VideoActivity.class);
                 // Videos receive the whole item as "DATA", while images below receive only the
                 // path string under the same key.
-                i.putExtra("DATA", this.activity.selectedItem);
+                i.putExtra("DATA", this.activity.currentItem);
             } else {
                 i = new Intent(this.activity, SampleImagePreviewActivity.class);
-                i.putExtra("DATA", this.activity.selectedItem.path);
+                i.putExtra("DATA", this.activity.currentItem.path);
             }
             this.activity.startActivity(i);
         }

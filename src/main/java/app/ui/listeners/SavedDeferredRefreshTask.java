@@ -5,7 +5,7 @@ import app.gallery.model.GalleryItem;
 import com.qualador.gallery.wa.activitys.SavedActivity;
 
 /**
- * Clears every saved selection, then posts a SavedStopRunnable2 on the activity's handler.
+ * Clears every saved selection, then posts a SavedStopRunnable2 on the activity's RecyclerView.
  */
 public final class SavedDeferredRefreshTask implements Runnable {
     public final SavedActivity activity;
@@ -17,6 +17,6 @@ public final class SavedDeferredRefreshTask implements Runnable {
     @Override
     public final void run() {
         GalleryItem.deselectAll(activity.adapter.items);
-        this.activity.handler.post(new SavedStopRunnable2(this.activity));
+        this.activity.recyclerView.post(new SavedStopRunnable2(this.activity));
     }
 }

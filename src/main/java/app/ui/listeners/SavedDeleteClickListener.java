@@ -8,6 +8,7 @@ import com.qualador.gallery.wa.R;
 import com.qualador.gallery.wa.activitys.SavedActivity;
 
 import java.util.Objects;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Asks for confirmation before the selected saved items are deleted.
@@ -28,15 +29,15 @@ public final class SavedDeleteClickListener implements View.OnClickListener {
         Objects.requireNonNull(savedActivity);
         // The dialog opens only when at least one item is selected.
         if (GalleryItem.selectedCount > 0) {
-            b.b.c.g.a_2 builder = new b.b.c.g.a_2(savedActivity);
+            AlertDialog.Builder builder = new AlertDialog.Builder(savedActivity);
             // The message is the plural one when more than one item is selected, the singular one
             // otherwise.
-            builder.b(GalleryItem.selectedCount > 1 ? R.string.delet_status_multi : R.string.delet_status_one);
+            builder.setMessage(GalleryItem.selectedCount > 1 ? R.string.delet_status_multi : R.string.delet_status_one);
             // The count view is passed on so the confirm step can reset the toolbar after
             // deleting.
-            builder.d(R.string.delete, new SavedDeleteClickListener2(savedActivity, textView));
-            builder.c(R.string.dismiss, null);
-            b.b.c.g dialog = builder.a();
+            builder.setPositiveButton(R.string.delete, new SavedDeleteClickListener2(savedActivity, textView));
+            builder.setNegativeButton(R.string.dismiss, null);
+            AlertDialog dialog = builder.create();
             dialog.setOnShowListener(new SavedDialogShowListener(dialog));
             dialog.show();
         }

@@ -38,7 +38,7 @@ public final class SavedDeleteClickListener2 implements DialogInterface.OnClickL
         // holds the items the worker needs.
         ArrayList<GalleryItem> selected = new ArrayList<>(a.adapter.getSelectedItems());
         a.adapter.items.removeAll(a.adapter.getSelectedItems());
-        a.adapter.a.b();
+        a.adapter.notifyDataSetChanged();
         
         new Thread(new SavedLoadListRunnable(a, selected, t, progressDialog)).start();
     }

@@ -6,6 +6,7 @@ import android.widget.TextView;
 import com.qualador.gallery.wa.activitys.SavedActivity;
 
 import app.gallery.model.GalleryItem;
+import app.util.FileStore;
 
 /**
  * Acts only when something is selected. It calls U on all items, then leaves selection mode and
@@ -27,7 +28,7 @@ public final class SavedDeleteSelectedClickListener implements View.OnClickListe
         if (GalleryItem.selectedCount > 0) {
             // It gets the whole list, not just the selection, so U has to pick the selected items
             // out itself.
-            b.s.a_2.U(a, a.adapter.items, false);
+            FileStore.shareFiles(a, a.adapter.items, false);
             a.adapter.selectionMode = false;
             t.setText("0");
             a.toolbarContainer.removeAllViews();

@@ -36,7 +36,7 @@ public final class SavedImageShareClickListener2 implements View.OnClickListener
             	FileProvider.getUriForFile(a,
             	            a.getApplicationContext()
                         	.getPackageName() + ".provider",
-                        	new File(a.item.path));
+                        	new File(a.savedItem.path));
     	            
         shareIntent.putExtra(Intent.EXTRA_STREAM, photoUri);
         a.startActivity(Intent.createChooser(shareIntent, a.getString(R.string.share)));

@@ -31,7 +31,7 @@ public final class SavedImageShareIntentListener implements View.OnClickListener
         }
 
         // The path is passed through Uri.parse as given, so it has to already be a URI string.
-        intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(a.item.path));
+        intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(a.savedItem.path));
         try {
             a.startActivity(Intent.createChooser(intent, "Share image using"));
         } catch (Exception e) {

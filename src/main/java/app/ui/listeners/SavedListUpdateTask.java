@@ -21,18 +21,18 @@ public final class SavedListUpdateTask implements Runnable {
 
     @Override
     public final void run() {
-        this.activity.loadingView.setVisibility(8);
+        this.activity.progressView.setVisibility(8);
         // An empty result shows the empty panel; otherwise the panel is hidden.
         if (this.items.isEmpty()) {
             this.activity.emptyPanel.setVisibility(0);
         } else {
             this.activity.emptyPanel.setVisibility(8);
         }
-        this.activity.items.clear();
-        this.activity.items.addAll(this.items);
+        this.activity.savedItems.clear();
+        this.activity.savedItems.addAll(this.items);
         MediaAdapter adapter = this.activity.adapter;
         // Selection mode is reset because the old selection no longer matches the new list.
         adapter.selectionMode = false;
-        adapter.a.b();
+        adapter.notifyDataSetChanged();
     }
 }

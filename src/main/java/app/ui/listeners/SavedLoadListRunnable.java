@@ -7,6 +7,7 @@ import com.qualador.gallery.wa.activitys.SavedActivity;
 import app.dialog.ProgressDialog;
 
 import java.util.List;
+import app.util.FileStore;
 
 /**
  * Background task that processes the given items, then hands UI work back to the main thread.
@@ -27,7 +28,7 @@ public final class SavedLoadListRunnable implements Runnable {
     @Override
     public void run() {
         SavedActivity a = activity;
-        b.s.a_2.l(a, items);
+        FileStore.deleteMediaFiles(a, items);
         // Dialog and text updates must run on the UI thread, hence runOnUiThread.
         a.runOnUiThread(new DeleteTask(a, textView, progressDialog));
     }

@@ -17,9 +17,6 @@ public final class SavedMenuClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Shows the popup; it fails when no anchor view is set
-        if (!this.activity.menuHelper.d.f()) {
-            // Thrown when the popup could not be shown because it has no anchor view.
-            throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
-        }
+        this.activity.popupMenu.show();
     }
 }

@@ -19,6 +19,6 @@ public final class SavedRefreshTask implements Runnable {
         GalleryItem.deselectAll(activity.adapter.items);
         // Posting through a view runs the adapter notify on the UI thread, since this task may run
         // on a worker thread.
-        activity.updateView.post(new SavedAdapterNotifyRunnable(activity));
+        activity.recyclerView.post(new SavedAdapterNotifyRunnable(activity));
     }
 }

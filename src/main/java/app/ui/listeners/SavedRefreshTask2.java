@@ -6,7 +6,7 @@ import com.qualador.gallery.wa.activitys.SavedActivity;
 
 /**
  * Clears every selection in the saved adapter, then posts a SavedUpdateRunnable on the activity's
- * handler to follow up.
+ * RecyclerView to follow up.
  */
 public final class SavedRefreshTask2 implements Runnable {
     public final SavedActivity activity;
@@ -19,6 +19,6 @@ public final class SavedRefreshTask2 implements Runnable {
     public final void run() {
         GalleryItem.deselectAll(this.activity.adapter.items);
         // The follow-up is posted, not run inline, so it runs after the current message finishes.
-        this.activity.handler.post(new SavedUpdateRunnable(this.activity));
+        this.activity.recyclerView.post(new SavedUpdateRunnable(this.activity));
     }
 }

@@ -6,7 +6,7 @@ import com.qualador.gallery.wa.activitys.SavedActivity;
 
 /**
  * Clears every selection in the saved adapter, then posts a SavedSyncTask on the activity's
- * handler.
+ * RecyclerView.
  */
 public final class SavedReloadTask implements Runnable {
     public final SavedActivity activity;
@@ -18,6 +18,6 @@ public final class SavedReloadTask implements Runnable {
     @Override
     public final void run() {
         GalleryItem.deselectAll(this.activity.adapter.items);
-        this.activity.handler.post(new SavedSyncTask(this.activity));
+        this.activity.recyclerView.post(new SavedSyncTask(this.activity));
     }
 }

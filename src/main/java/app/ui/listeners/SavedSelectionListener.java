@@ -5,6 +5,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.view.SupportMenuInflater;
+import androidx.appcompat.widget.PopupMenu;
+
 import com.qualador.gallery.wa.R;
 import com.qualador.gallery.wa.activitys.SavedActivity;
 
@@ -23,7 +26,7 @@ public final class SavedSelectionListener implements MediaAdapter.SelectionListe
         this.activity = activity;
     }
 
-    public void onSelectionChanged(int position) {
+    public void onSelect(int position) {
         SavedActivity a = activity;
         
         // 1. Обновляем видимость кнопок меню в зависимости от количества элементов
@@ -31,11 +34,11 @@ public final class SavedSelectionListener implements MediaAdapter.SelectionListe
             // Once every item is selected only "unselect all" is offered; otherwise only "select
             // all".
             if (GalleryItem.selectedCount >= a.adapter.items.size()) {
-                a.popupMenu.b.findItem(R.id.action_unselect_all).setVisible(true);
-                a.popupMenu.b.findItem(R.id.action_select_all).setVisible(false);
+                a.popupMenu.getMenu().findItem(R.id.action_unselect_all).setVisible(true);
+                a.popupMenu.getMenu().findItem(R.id.action_select_all).setVisible(false);
             } else {
-                a.popupMenu.b.findItem(R.id.action_select_all).setVisible(true);
-                a.popupMenu.b.findItem(R.id.action_unselect_all).setVisible(false);
+                a.popupMenu.getMenu().findItem(R.id.action_select_all).setVisible(true);
+                a.popupMenu.getMenu().findItem(R.id.action_unselect_all).setVisible(false);
             }
         }
         
@@ -65,14 +68,14 @@ public final class SavedSelectionListener implements MediaAdapter.SelectionListe
             countView.setText("1");
             
             // Создаём меню
-            a.popupMenu = new b.b.h.r0(a, moreView, Gravity.TOP);
+            a.popupMenu = new PopupMenu(a, moreView, Gravity.TOP);
             // Menu state is reset each time the panel is rebuilt.
-            new b.b.g.f(a.popupMenu.a).inflate(R.menu.menu_more, a.popupMenu.b);
+            new SupportMenuInflater(a).inflate(R.menu.menu_more, a.popupMenu.getMenu());
             
-            a.popupMenu.b.findItem(R.id.action_select_all).setVisible(true);
-            a.popupMenu.b.findItem(R.id.action_unselect_all).setVisible(false);
+            a.popupMenu.getMenu().findItem(R.id.action_select_all).setVisible(true);
+            a.popupMenu.getMenu().findItem(R.id.action_unselect_all).setVisible(false);
             
-            a.popupMenu.e = new SavedMenuItemListener(a, countView);
+            a.popupMenu.setOnMenuItemClickListener(new SavedMenuItemListener(a, countView));
             
             // Without the more button the panel cannot work, so selection is cancelled instead.
             if (moreView != null) {

@@ -14,6 +14,6 @@ public final class SavedStopRunnable implements Runnable {
     
     @Override
     public void run() {
-        activity.adapter.a.b(); // Перезагружаем набор данных
+        activity.adapter.notifyDataSetChanged(); // Перезагружаем набор данных
     }
 }

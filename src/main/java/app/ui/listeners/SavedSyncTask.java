@@ -14,6 +14,6 @@ public final class SavedSyncTask implements Runnable {
 
     @Override
     public final void run() {
-        this.activity.adapter.dataLoader.load();
+        this.activity.adapter.notifyDataSetChanged();
     }
 }

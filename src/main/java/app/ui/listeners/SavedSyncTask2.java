@@ -5,7 +5,7 @@ import app.gallery.model.GalleryItem;
 import com.qualador.gallery.wa.activitys.SavedActivity;
 
 /**
- * Clears every saved selection, then posts a SavedAdapterRefresher on the activity's handler.
+ * Clears every saved selection, then posts a SavedAdapterRefresher on the activity's RecyclerView.
  */
 public final class SavedSyncTask2 implements Runnable {
     public final SavedActivity activity;
@@ -17,6 +17,6 @@ public final class SavedSyncTask2 implements Runnable {
     @Override
     public final void run() {
         GalleryItem.deselectAll(activity.adapter.items);
-        this.activity.handler.post(new SavedAdapterRefresher(this.activity));
+        this.activity.recyclerView.post(new SavedAdapterRefresher(this.activity));
     }
 }

@@ -14,6 +14,6 @@ public final class SavedUpdateRunnable implements Runnable {
     
     @Override
     public void run() {
-        activity.adapter.a.b(); // Перезагружаем контент
+        activity.adapter.notifyDataSetChanged(); // Перезагружаем контент
     }
 }

@@ -34,7 +34,7 @@ public final class SavedVideoShareClickListener implements View.OnClickListener 
         }
         
         // The path is passed as a raw URI, not through a FileProvider.
-        intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(a.item.path));
+        intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(a.savedItem.path));
         
         // If the chooser fails with the set package, the share is retried without it so any app
         // can take it.

@@ -8,6 +8,7 @@ import com.qualador.gallery.wa.activitys.SavedVideoActivity;
 
 import java.io.File;
 import java.util.Objects;
+import androidx.core.content.FileProvider;
 
 /**
  * Shares the current saved file through a content URI made by the app's ".provider" authority.
@@ -29,10 +30,10 @@ public final class SavedVideoShareListener implements View.OnClickListener {
         intent.addFlags(1);
         // The authority must match the provider declared for this package, or making the URI
         // fails.
-        intent.putExtra(Intent.EXTRA_STREAM, b.i.c.b_2.b(
+        intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(
                 activity,
                 activity.getApplicationContext().getPackageName() + ".provider",
-                new File(activity.item.path)
+                new File(activity.savedItem.path)
         ));
         activity.startActivity(Intent.createChooser(intent, activity.getString(R.string.share)));
     }

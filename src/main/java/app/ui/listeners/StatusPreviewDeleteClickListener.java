@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.qualador.gallery.wa.R;
 import com.qualador.gallery.wa.activitys.StatusPreviewActivity;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Asks for confirmation before deleting the current status.
@@ -17,13 +18,13 @@ public final class StatusPreviewDeleteClickListener implements View.OnClickListe
 
     @Override
     public final void onClick(View v) {
-        b.b.c.g.a_2 dialogBuilder = new b.b.c.g.a_2(activity);
-        dialogBuilder.b(R.string.delet_status_one);
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity);
+        dialogBuilder.setMessage(R.string.delet_status_one);
         // The confirm listener does the deletion; dismiss passes a null listener, so it just
         // closes the dialog.
-        dialogBuilder.d(R.string.delete, new StatusPreviewDeleteConfirmListener(activity));
-        dialogBuilder.c(R.string.dismiss, null);
-        final b.b.c.g dialog = dialogBuilder.a();
+        dialogBuilder.setPositiveButton(R.string.delete, new StatusPreviewDeleteConfirmListener(activity));
+        dialogBuilder.setNegativeButton(R.string.dismiss, null);
+        final AlertDialog dialog = dialogBuilder.create();
         // The show listener needs the built dialog so it can restyle that dialog's button.
         dialog.setOnShowListener(new StatusPreviewDialogShowListener(dialog));
         dialog.show();

@@ -3,9 +3,9 @@ package app.ui.listeners;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.database.DataSetObserver;
 
 import com.qualador.gallery.wa.activitys.StatusPreviewActivity;
+import app.util.FileStore;
 
 /**
  * Runs when the delete dialog is confirmed: it removes the current status file and its page, then
@@ -21,22 +21,14 @@ public final class StatusPreviewDeleteConfirmListener implements DialogInterface
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         // The path is read before the item is removed, because the removal shifts the list.
-        b.s.a_2.k(
+        FileStore.deleteMediaFile(
                 activity, activity.adapter.items.get(activity.position).path
         );
         activity.adapter.items.remove(activity.position);
         // Marks a change so the activity can report it back to the caller.
         activity.saved = true;
         // Tell the pager that its data changed
-        b.a0.a.a_2 pagerAdapter = activity.adapter;
-        // The adapter is locked while its single observer is read and notified.
-        synchronized (pagerAdapter) {
-            DataSetObserver observer = pagerAdapter.b_4;
-            if (observer != null) {
-                observer.onChanged();
-            }
-        }
-        pagerAdapter.a.notifyChanged();
+        activity.adapter.notifyDataSetChanged();
         // When the last item is gone there is nothing to show, so the activity returns RESULT_OK
         // and closes.
         if (activity.adapter.items.isEmpty()) {

@@ -10,6 +10,7 @@ import app.gallery.model.MediaSource;
 
 import com.qualador.gallery.wa.R;
 import com.qualador.gallery.wa.activitys.StatusPreviewActivity;
+import app.util.FileStore;
 
 /**
  * Saves the current status or shares it; shareMode picks which of the two actions runs.
@@ -28,7 +29,7 @@ public final class StatusPreviewShareClickListener implements View.OnClickListen
         if (!shareMode) {
             // Saving reports success or failure with a toast; an interstitial ad is shown only
             // after a successful save.
-            if (b.s.a_2.T(
+            if (FileStore.copyFileToWaGallery(
                     activity,
                     activity.adapter.items.get(activity.position).path
             )) {

@@ -26,8 +26,8 @@ public final class ThemeDoneClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         Activity a = this.activity;
         AppSettings p = this.themeItem;
-        // The change counter is bumped on every save, even when the mode did not change.
-        p.changeCount++;
+        // The stored count is bumped on every save, even when the mode did not change.
+        p.count++;
         PrefsManager.getInstance(a.getApplicationContext()).saveSettings(p);
         // The theme screen is closed after the new main screen starts, so back does not return to
         // it.

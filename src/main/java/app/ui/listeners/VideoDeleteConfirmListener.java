@@ -7,6 +7,7 @@ import android.content.Intent;
 import app.status.ui.VideoStatusFragment;
 
 import com.qualador.gallery.wa.activitys.VideoMultiActivity;
+import app.util.FileStore;
 
 /**
  * Runs when deletion of the current video is confirmed; deletes the file, drops its entry from the
@@ -27,7 +28,7 @@ public final class VideoDeleteConfirmListener implements DialogInterface.OnClick
         String path = VideoStatusFragment.videoList.get(a.position).path;
         // The path is read before the list entry is removed, since removal shifts later items down
         // by one.
-        b.s.a_2.k(a, path);
+        FileStore.deleteMediaFile(a, path);
         
         // 2. Удаляем из списка
         VideoStatusFragment.videoList.remove(a.position);

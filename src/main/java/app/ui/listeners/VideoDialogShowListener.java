@@ -4,14 +4,15 @@ import android.content.DialogInterface;
 import android.graphics.Color;
 
 import com.qualador.gallery.wa.activitys.VideoMultiActivity;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Greys out the negative button once the video delete dialog is shown.
  */
 public final class VideoDialogShowListener implements DialogInterface.OnShowListener {
-    public final b.b.c.g dialog;
+    public final AlertDialog dialog;
     
-    public VideoDialogShowListener(b.b.c.g dialog) {
+    public VideoDialogShowListener(AlertDialog dialog) {
         this.dialog = dialog;
     }
     
@@ -19,6 +20,6 @@ public final class VideoDialogShowListener implements DialogInterface.OnShowList
     public void onShow(DialogInterface dialog) {
         int color = VideoMultiActivity.DEFAULT_POSITION;
         // Buttons exist only after the dialog is shown, so styling happens here.
-        this.dialog.d(DialogInterface.BUTTON_NEGATIVE).setTextColor(Color.GRAY);
+        this.dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(Color.GRAY);
     }
 }

@@ -3,11 +3,12 @@ package app.ui.listeners;
 import android.view.WindowManager;
 
 import com.qualador.gallery.wa.activitys.VideoMultiActivity;
+import com.google.android.exoplayer2.Player;
 
 /**
  * Player state listener that keeps the screen awake only while a video is actually playing.
  */
-public class VideoKeepScreenOnListener extends c.e.b.b.y.a_2 {
+public class VideoKeepScreenOnListener implements Player.EventListener {
     public final VideoMultiActivity activity;
 
     public VideoKeepScreenOnListener(VideoMultiActivity videoMultiActivity) {
@@ -15,7 +16,7 @@ public class VideoKeepScreenOnListener extends c.e.b.b.y.a_2 {
     }
 
     @Override
-    public void b(boolean playWhenReady, int playerState) {
+    public void onPlayerStateChanged(boolean playWhenReady, int playerState) {
         // 3: the player is ready
         if (playWhenReady && playerState == 3) {
             // The flag is only added when playback is requested and the player reports state 3.

@@ -19,7 +19,7 @@ public final class VideoMultiDeleteClickListener implements View.OnClickListener
         VideoMultiActivity activity = this.activity;
         // Stores the player position before the dialog opens, so it can be used after the user
         // answers.
-        activity.position = activity.player.w();
+        activity.position = activity.player.getCurrentWindowIndex();
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setMessage(R.string.delet_status_one);
         builder.setPositiveButton(R.string.delete, new VideoDeleteConfirmListener(activity));

@@ -10,6 +10,7 @@ import com.qualador.gallery.wa.R;
 import com.qualador.gallery.wa.activitys.VideoMultiActivity;
 
 import java.io.File;
+import androidx.core.content.FileProvider;
 
 /**
  * Shares the video the player is currently showing through a content URI.
@@ -24,7 +25,7 @@ public final class VideoMultiShareClickListener implements View.OnClickListener 
     @Override
     public void onClick(View v) {
         // 1. Получаем текущую позицию
-        activity.position = activity.player.w();
+        activity.position = activity.player.getCurrentWindowIndex();
         
         // 2. Настраиваем Intent
         Intent intent = new Intent(Intent.ACTION_SEND);
@@ -35,7 +36,7 @@ public final class VideoMultiShareClickListener implements View.OnClickListener 
         // 3. Формируем URI (Content URI)
         File videoFile = new File(VideoStatusFragment.videoList.get(activity.position).path);
         // The authority must match the provider declared in the manifest.
-        Uri shareUri = b.i.c.b_2.b(activity,
+        Uri shareUri = FileProvider.getUriForFile(activity,
                 activity.getApplicationContext().getPackageName() + ".provider",
                 videoFile);
         

@@ -1,11 +1,12 @@
 package app.ui.listeners;
 
 import com.qualador.gallery.wa.activitys.VideoActivity;
+import com.google.android.exoplayer2.Player;
 
 /**
  * Keeps the screen on while playback is wanted and the player state is 3.
  */
-public class VideoPlayerListener extends c.e.b.b.y.a_2 {
+public class VideoPlayerListener implements Player.EventListener {
     public final VideoActivity activity;
 
     public VideoPlayerListener(VideoActivity activity) {
@@ -13,7 +14,7 @@ public class VideoPlayerListener extends c.e.b.b.y.a_2 {
     }
 
     @Override
-    public void b(boolean playWhenReady, int state) {
+    public void onPlayerStateChanged(boolean playWhenReady, int state) {
         // The flag is cleared on pause or any other state, so the screen can time out again.
         if (playWhenReady && state == 3) {
             this.activity.getWindow().addFlags(128);

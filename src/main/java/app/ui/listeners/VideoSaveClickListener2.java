@@ -9,6 +9,7 @@ import com.qualador.gallery.wa.R;
 import com.qualador.gallery.wa.activitys.VideoMultiActivity;
 
 import com.qualador.gallery.ads.InterstitialAdManager;
+import app.util.FileStore;
 
 /**
  * Saves the video currently shown in the player and reports the result.
@@ -28,11 +29,11 @@ public final class VideoSaveClickListener2 implements View.OnClickListener {
 
          // The position is re-read from the player so the saved item is the one on screen, not a
          // stale index.
-         a.position = a.player.w();
+         a.position = a.player.getCurrentWindowIndex();
 
          // The list is indexed straight from the player position, so it must match the player's
          // playlist order.
-         boolean saved = b.s.a_2.T(a, VideoStatusFragment.videoList
+         boolean saved = FileStore.copyFileToWaGallery(a, VideoStatusFragment.videoList
                  .get(a.position)
                  .path);
 

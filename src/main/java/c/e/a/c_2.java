@@ -1,6 +1,6 @@
 package c.e.a;
 
-import androidx.annotation.RecentlyNonNull;
+import androidx.annotation.NonNull;
 
 import c.e.b.c.a.f;
 
@@ -9,17 +9,17 @@ import c.e.b.c.a.f;
  */
 @Deprecated
 public final class c_2 {
-      @RecentlyNonNull
+      @NonNull
       public static final c_2 c = new c_2(320, 50, "mb");
-      @RecentlyNonNull
+      @NonNull
       public static final c_2 b = new c_2(-1, -2, "mb");
-      @RecentlyNonNull
+      @NonNull
       public static final c_2 e = new c_2(468, 60, "as");
-      @RecentlyNonNull
+      @NonNull
       public static final c_2 f = new c_2(728, 90, "as");
-      @RecentlyNonNull
+      @NonNull
       public static final c_2 d = new c_2(300, 250, "as");
-      @RecentlyNonNull
+      @NonNull
       public static final c_2 g = new c_2(160, 600, "as");
       public final f a;
 
@@ -28,7 +28,7 @@ public final class c_2 {
             this.a = size;
       }
 
-      public c_2(@RecentlyNonNull f size) {
+      public c_2(@NonNull f size) {
             this.a = size;
       }
 
@@ -36,7 +36,7 @@ public final class c_2 {
        * Two instances are equal whenever their wrapped sizes are equal, whatever type string built
        * them.
        */
-      public boolean equals(@RecentlyNonNull Object obj) {
+      public boolean equals(@NonNull Object obj) {
             if(!(obj instanceof c_2)) {
                   return false;
             } else {
@@ -49,7 +49,7 @@ public final class c_2 {
             return this.a.hashCode();
       }
 
-      @RecentlyNonNull
+      @NonNull
       public String toString() {
             // The text form comes from the wrapped size, so it carries no type string.
             return this.a.c_4;

@@ -24,7 +24,7 @@ public class InterstitialAdManager {
 
     public static void loadAd(Context context) {
         if (context == null) return;
-        if (PrefsManager.getInstance(context.getApplicationContext()).loadSettings().adsRemoved) return;
+        if (PrefsManager.getInstance(context.getApplicationContext()).loadSettings().premium) return;
         // Roughly half of load requests are dropped on purpose, so a null interstitial after a
         // call is normal.
         if (Math.random() > 0.5)
@@ -76,7 +76,7 @@ public class InterstitialAdManager {
 
     public static boolean showAd(Activity context) {
         // True when ads are removed, so callers treat it like a shown ad and continue.
-        if (PrefsManager.getInstance(context.getApplicationContext()).loadSettings().adsRemoved) return true;
+        if (PrefsManager.getInstance(context.getApplicationContext()).loadSettings().premium) return true;
 
         if (lastShownTime > 0) {
             long diff = System.currentTimeMillis() - lastShownTime;

@@ -4,8 +4,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.RemoteException;
 
-import app.BaseActivity;
-import app.ExitHelper;
+import app.ui.click.BaseActivity;
 import com.qualador.gallery.ads.InterstitialAdManager;
 import app.gallery.model.GalleryItem;
 import app.status.ui.ImageStatusFragment;
@@ -17,10 +16,15 @@ import app.ui.listeners.AudioPlayerListener;
 import app.ui.listeners.AudioShareClickListener;
 import app.ui.listeners.ShareImageListener;
 
-import c.e.b.b.d0;
-import c.e.b.b.e_2;
-import c.e.b.b.g;
-import c.e.b.b.l0.h;
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.ConcatenatingMediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import c.e.b.c.a.d_2;
 import c.e.b.c.a.v.a_2;
 import c.e.b.c.b.i.j;
@@ -46,7 +50,7 @@ public class AudioMultiActivity extends BaseActivity {
 
     public static final int DEFAULT_INDEX = 0;
     public String logTag = "TAG";
-    public d0 player;
+    public SimpleExoPlayer player;
     public PlayerView playerView;
     public int position = DEFAULT_INDEX;
     public int mediaType;
@@ -67,40 +71,39 @@ public class AudioMultiActivity extends BaseActivity {
             return;
         }
 
-        g defaultRenderersFactory = new g(this);
+        DefaultRenderersFactory defaultRenderersFactory = new DefaultRenderersFactory(this);
 
-        c.e.b.b.n0.b_2 defaultTrackSelector = new c.e.b.b.n0.b_2();
+        DefaultTrackSelector defaultTrackSelector = new DefaultTrackSelector(this);
 
-        e_2 loadControl = new e_2();
+        DefaultLoadControl loadControl = new DefaultLoadControl();
 
-        this.player = new d0(defaultRenderersFactory, defaultTrackSelector, loadControl);
+        this.player = new SimpleExoPlayer.Builder(this, defaultRenderersFactory).setTrackSelector(defaultTrackSelector).setLoadControl(loadControl).build();
         int i = 0;
 
         // One media source per item, in list order, so an index into the list is also an index
         // into the playback queue.
-        h[] mediaSources = new h[this.getAudioList().size()];
+        ProgressiveMediaSource[] mediaSources = new ProgressiveMediaSource[this.getAudioList().size()];
 
         for (GalleryItem file : this.getAudioList()) {
-            mediaSources[i] = new h(
-                    Uri.parse(file.path),
-                    new c.e.b.b.p0.k(this, "MyExoplayer"),
-                    new c.e.b.b.i0.c_2(),
-                    null,
-                    null);
+            mediaSources[i] = new ProgressiveMediaSource.Factory(
+                    new DefaultDataSourceFactory(this, "MyExoplayer"),
+                    new DefaultExtractorsFactory())
+                    .createMediaSource(MediaItem.fromUri(
+                    Uri.parse(file.path)));
             ++i;
         }
 
         // All selected files are queued so the player can move between them
-        c.e.b.b.l0.e_2 concatenatingMediaSource = new c.e.b.b.l0.e_2(mediaSources);
-        this.player.b.b(concatenatingMediaSource);
+        ConcatenatingMediaSource concatenatingMediaSource = new ConcatenatingMediaSource(mediaSources);
+        this.player.prepare(concatenatingMediaSource);
         // Playback starts at the item the caller passed as POSITION, which must be a valid index
         // into the same list the queue was built from.
-        this.player.b.h(this.position);
+        this.player.seekToDefaultPosition(this.position);
         this.playerView.setPlayer(this.player);
         // Playback starts as soon as the player is ready; onPause sets this flag to false again.
-        this.player.b.e(true);
+        this.player.setPlayWhenReady(true);
         AudioPlayerListener componentListener = new AudioPlayerListener(this);
-        this.player.b.r(componentListener);
+        this.player.addListener(componentListener);
         findViewById(R.id.back).setOnClickListener(new AudioBackClickListener(this));
         findViewById(R.id.delete).setOnClickListener(new AudioDeleteClickListener(this));
         findViewById(R.id.save).setOnClickListener(new ShareImageListener(this));
@@ -155,12 +158,12 @@ public class AudioMultiActivity extends BaseActivity {
 
     @Override
     public void onDestroy() {
-        d0 player2 = this.player;
+        SimpleExoPlayer player2 = this.player;
         // The player stays null when onCreate finished early because there was no list, so it must
         // be checked before release.
         if (player2 != null) {
-            player2.b.stop();
-            this.player.a();
+            player2.stop();
+            this.player.release();
         }
         super.onDestroy();
     }
@@ -169,14 +172,14 @@ public class AudioMultiActivity extends BaseActivity {
     public void onPause() {
         // This assumes onCreate built a player; a screen closed early for lack of a list would
         // reach this with a null player.
-        this.player.b.e(false);
+        this.player.setPlayWhenReady(false);
         super.onPause();
     }
 
     @Override
     public void onBackPressed() {
         InterstitialAdManager.showAd(this);
-        ExitHelper.exitApp();
+        super.onBackPressed();
     }
 
     /**

@@ -6,7 +6,6 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 
-import app.ExitHelper;
 import com.qualador.gallery.ads.InterstitialAdManager;
 import app.prefs.AppSettings;
 import app.prefs.PrefsManager;
@@ -14,7 +13,7 @@ import app.ui.listeners.ConfigBackListener;
 import app.ui.listeners.DarkModeOffListener;
 import app.ui.listeners.DarkModeOnListener;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.qualador.gallery.wa.MainActivity;
 import com.qualador.gallery.wa.R;
@@ -23,7 +22,7 @@ import com.qualador.gallery.wa.R;
  * Lets the user choose a light or dark theme and restarts the app on leaving if the choice
  * changed.
  */
-public class ConfigActivity extends j {
+public class ConfigActivity extends AppCompatActivity {
 
     public View lightThemeView;
     public View darkThemeView;
@@ -44,7 +43,7 @@ public class ConfigActivity extends j {
             finishAffinity();
         } else {
             InterstitialAdManager.showAd(this);
-            ExitHelper.exitApp();
+            super.onBackPressed();
         }
 
     }
@@ -65,7 +64,7 @@ public class ConfigActivity extends j {
         darkThemeView = findViewById(R.id.theme_dark);
         darkThemeCheck = findViewById(R.id.theme_dark_check);
         Toolbar toolbar = findViewById(R.id.toolbar);
-        w(toolbar);
+        setSupportActionBar(toolbar);
         toolbar.setNavigationOnClickListener(new ConfigBackListener(this));
         int drawableId = themeSettings.darkMode ? R.drawable.ic_baseline_arrow_white : R.drawable.ic_baseline_arrow_black;
         toolbar.setNavigationIcon(drawableId);
@@ -75,15 +74,15 @@ public class ConfigActivity extends j {
         if (!refresh) {
             initialDarkTheme = themeSettings.darkMode;
         }
-        // Each flag is checked separately, so if both are set the light check mark is the one that
-        // ends up showing.
+        // Each check mark is set by its own check; the two checks are opposites, so exactly one
+        // check mark ends up showing.
         if (themeSettings.darkMode) {
 
             lightThemeCheck.setVisibility(View.GONE);
             darkThemeCheck.setVisibility(View.VISIBLE);
 
         }
-        if (themeSettings.lightMode) {
+        if (!themeSettings.darkMode) {
 
             lightThemeCheck.setVisibility(View.VISIBLE);
             darkThemeCheck.setVisibility(View.GONE);

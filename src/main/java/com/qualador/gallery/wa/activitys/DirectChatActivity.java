@@ -15,11 +15,11 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
-import app.ExitHelper;
 import com.qualador.gallery.ads.InterstitialAdManager;
 import app.gallery.model.MediaFileInfo;
 import app.prefs.AppSettings;
 import app.prefs.PrefsManager;
+import app.util.FileStore;
 import app.ui.listeners.DirectChatBackClickListener;
 import app.ui.listeners.DirectChatCountryListener;
 import app.ui.listeners.DirectChatFocusKeyListener;
@@ -28,7 +28,7 @@ import app.ui.listeners.DirectChatNativeAdListener;
 import app.ui.listeners.DirectChatWhatsAppBusinessClickListener;
 import app.ui.listeners.DirectChatWhatsAppClickListener;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.e.b.c.a.d_2;
 import c.e.b.c.a.v.a_2;
@@ -48,7 +48,7 @@ import app.proto.zt;
 
 import com.qualador.gallery.wa.R;
 
-import d.a.a.a.e_2;
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
 
 import java.util.Locale;
 
@@ -56,7 +56,7 @@ import java.util.Locale;
  * Lets the user type a country code and a phone number, keeps the country code and the ISO region
  * in sync, and shows a native ad.
  */
-public class DirectChatActivity extends j {
+public class DirectChatActivity extends AppCompatActivity {
 
     public EditText phoneInput;
     public EditText phoneCodeInput;
@@ -85,7 +85,7 @@ public class DirectChatActivity extends j {
                 // locale.
                 String formatted = String.format("%s (+%s)", loc.getDisplayCountry(Locale.getDefault()).toUpperCase(), this.phoneCode);
                 this.isoView.setText(formatted);
-                this.phoneInput.setHint(b.s.a_2.R(this.getApplicationContext(), this.countryIso));
+                this.phoneInput.setHint(FileStore.formatExampleNumber(this.getApplicationContext(), this.countryIso));
                 return;
             }
             this.isoView.setText("");
@@ -95,7 +95,7 @@ public class DirectChatActivity extends j {
     @Override
     public void onBackPressed() {
         InterstitialAdManager.showAd(this);
-        ExitHelper.exitApp();
+        super.onBackPressed();
         overridePendingTransition(R.anim.activity_left_to_right, R.anim.activity_right_to_left);
     }
 
@@ -117,7 +117,7 @@ public class DirectChatActivity extends j {
         phoneInput = findViewById(R.id.phone);
         phoneCodeInput = findViewById(R.id.phone_code);
         Toolbar toolbar = findViewById(R.id.toolbar);
-        this.w(toolbar);
+        this.setSupportActionBar(toolbar);
         toolbar.setNavigationOnClickListener(new DirectChatBackClickListener(this));
         int drawableId = themeSettings.darkMode ? R.drawable.ic_baseline_arrow_white : R.drawable.ic_baseline_arrow_black;
         toolbar.setNavigationIcon(drawableId);
@@ -158,10 +158,10 @@ public class DirectChatActivity extends j {
 
         Context context = this.getApplicationContext();
         String country = this.countryIso;
-        e_2 phoneUtil = e_2.b(context);
+        PhoneNumberUtil phoneUtil = PhoneNumberUtil.getInstance();
         String foundCode = null;
         if (!TextUtils.isEmpty(country)) {
-            int dialCode = phoneUtil.e(country);
+            int dialCode = phoneUtil.getCountryCodeForRegion(country);
             // A result of 0 means no dial code was found, so the code field stays empty and no
             // region label is shown.
             if (dialCode != 0) {
@@ -177,7 +177,7 @@ public class DirectChatActivity extends j {
             String formatted = String.format("%s (+%s)", loc.getDisplayCountry(Locale.getDefault()).toUpperCase(), this.phoneCode);
             isoView.setText(formatted);
             phoneCodeInput.append(this.phoneCode);
-            this.phoneInput.setHint(b.s.a_2.R(this.getApplicationContext(), this.countryIso));
+            this.phoneInput.setHint(FileStore.formatExampleNumber(this.getApplicationContext(), this.countryIso));
             phoneInput.requestFocus();
         }
 
@@ -199,14 +199,14 @@ public class DirectChatActivity extends j {
                 phoneCode = s.toString().trim();
                 Context context = getApplicationContext();
                 String country = phoneCode;
-                e_2 phoneUtil = e_2.b(context);
+                PhoneNumberUtil phoneUtil = PhoneNumberUtil.getInstance();
                 String countryCode;
                 if (TextUtils.isEmpty(country)) {
                     countryCode = null;
                 } else {
                     // Integer.parseInt throws on text that is not a whole number, such as a stray
                     // "+" or an overlong value.
-                    countryCode = phoneUtil.i(Integer.parseInt(country.trim()));
+                    countryCode = phoneUtil.getRegionCodeForCountryCode(Integer.parseInt(country.trim()));
                     if (countryCode.equals("ZZ")) {
                         countryCode = null;
                     }
@@ -217,7 +217,7 @@ public class DirectChatActivity extends j {
                     Locale loc = new Locale("", countryIso);
                     String formatted = String.format("%s (+%s)", loc.getDisplayCountry(Locale.getDefault()).toUpperCase(), phoneCode);
                     isoView.setText(formatted);
-                    phoneInput.setHint(b.s.a_2.R(getApplicationContext(), countryIso));
+                    phoneInput.setHint(FileStore.formatExampleNumber(getApplicationContext(), countryIso));
                 } else {
                     isoView.setText("");
                 }

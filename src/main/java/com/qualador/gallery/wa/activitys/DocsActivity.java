@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.ExitHelper;
 import com.qualador.gallery.ads.InterstitialAdManager;
 import app.gallery.model.GalleryItem;
 import app.media.ui.MediaDocAdapter;
@@ -24,7 +23,7 @@ import app.ui.listeners.DocsResetListener;
 import app.ui.listeners.DocsSelectionListener;
 import app.ui.listeners.DocsSwipeRefreshListener;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.qualador.gallery.wa.R;
 import com.facebook.ads.Ad;
@@ -40,7 +39,7 @@ import java.util.List;
  * Lists documents in a three-column grid that is loaded off the main thread, with an optional
  * banner ad.
  */
-public class DocsActivity extends j {
+public class DocsActivity extends AppCompatActivity {
 
     public static final int DEFAULT_OFFSET = 0;
     public AppSettings themeSettings;
@@ -86,7 +85,7 @@ public class DocsActivity extends j {
 
         // Ad-free users get no banner and no interstitial preload; a banner that fails to load has
         // its holder hidden.
-        if (!themeSettings.adFree) {
+        if (!themeSettings.premium) {
             this.findViewById(R.id.adHolder).setVisibility(View.VISIBLE);
 
             AdListener adListener = new AdListener() {
@@ -129,11 +128,11 @@ public class DocsActivity extends j {
         GalleryItem.selectedCount = 0;
         (new Thread(new DocsLoadTask2(this))).start();
         this.topButton.setOnClickListener(new DocsResetListener(this));
-        this.recyclerView.h(new RecyclerView.r() {
+        this.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void b(RecyclerView recyclerView, int dx, int dy) {
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 GridLayoutManager layoutManager=(GridLayoutManager)DocsActivity.this.recyclerView.getLayoutManager();
-                int last = layoutManager.n1();
+                int last = layoutManager.findLastVisibleItemPosition();
                 // Near the top offer the jump down, further on the jump back up
                 if(last<=60){
                     downButton.setVisibility(View.VISIBLE);
@@ -162,7 +161,7 @@ public class DocsActivity extends j {
                     new DocsCacheClearTask3(this)
             ).start();
         } else {
-            ExitHelper.exitApp();
+            super.onBackPressed();
             overridePendingTransition(R.anim.activity_left_to_right, R.anim.activity_right_to_left);
         }
     }
@@ -189,9 +188,9 @@ public class DocsActivity extends j {
         }
         this.items.clear();
         items.addAll(items2);
-        adapter.a.b();
+        adapter.notifyDataSetChanged();
         downButton.setOnClickListener(new DocsCountClickListener(this));
-        adapter.listener = new DocsSelectionListener(this);
+        adapter.selectionListener = new DocsSelectionListener(this);
     }
 
     @Override

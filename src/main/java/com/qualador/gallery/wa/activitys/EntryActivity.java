@@ -13,6 +13,7 @@ import app.ui.listeners.EntryNavigator;
 import app.ui.listeners.EntrySlideRunnable;
 import app.prefs.AppSettings;
 import app.prefs.PrefsManager;
+import app.util.FileStore;
 import app.proto.dr;
 import app.proto.dv;
 import app.proto.i50;
@@ -42,13 +43,13 @@ public class EntryActivity extends BaseActivity {
         settings = PrefsManager.getInstance(getApplicationContext()).loadSettings();
         // The theme is set before setContentView so the inflated layout picks up the dark or light
         // style.
-        setTheme(settings.darkTheme ? R.style.DarkTheme : R.style.LightTheme);
+        setTheme(settings.darkMode ? R.style.DarkTheme : R.style.LightTheme);
         setContentView(R.layout.activity_entry);
         // The task holds this activity only weakly, so it can outlive a closed screen. Navigation
         // waits until the task finishes.
         initTask = new InitTask(this);
         initTask.execute();
-        if (b.s.a_2.b(this)) {
+        if (FileStore.checkAnimationSettings(this)) {
             View whatsappLogo1 = findViewById(R.id.v1);
             View whatsappLogo2 = findViewById(R.id.v2);
             // Both views move the same distance in opposite directions, 190 px right and 190 px
@@ -57,7 +58,7 @@ public class EntryActivity extends BaseActivity {
             slideView(whatsappLogo2, -190);
         }
 
-        b.s.a_2.B(getApplicationContext());
+        FileStore.initStorageRoots(getApplicationContext());
     }
 
 
@@ -114,9 +115,9 @@ public class EntryActivity extends BaseActivity {
             AppSettings settings = PrefsManager.getInstance(activityRef.get().getApplicationContext()).loadSettings();
             // The counter stops being written once it passes 8. A stored 7 becomes 8 and sets
             // launchLimitReached, a stored 8 becomes 9, and 9 or more is left alone.
-            if (settings.launchCount <= 8) {
-                settings.launchCount = settings.launchCount + 1;
-                if (settings.launchCount == 8) {
+            if (settings.count <= 8) {
+                settings.count = settings.count + 1;
+                if (settings.count == 8) {
                     settings.launchLimitReached = true;
                 }
                 PrefsManager.getInstance(activityRef.get().getApplicationContext()).saveSettings(settings);

@@ -19,7 +19,7 @@ public class InfoActivity extends BaseActivity {
 
         AppSettings settings = PrefsManager.getInstance(getApplicationContext()).loadSettings();
         // The theme must be set before setContentView to affect the inflated views.
-        setTheme(settings.darkTheme ? R.style.DarkTheme : R.style.LightTheme);
+        setTheme(settings.darkMode ? R.style.DarkTheme : R.style.LightTheme);
 
         setContentView(R.layout.activity_info);
 

@@ -2,11 +2,11 @@ package com.qualador.gallery.wa.activitys;
 
 import android.os.Bundle;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.qualador.gallery.wa.R;
 
-public class MenuActivity extends j {
+public class MenuActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

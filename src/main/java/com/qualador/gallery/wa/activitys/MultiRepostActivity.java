@@ -1,25 +1,20 @@
 package com.qualador.gallery.wa.activitys;
 
 import android.content.Context;
-import android.content.res.Resources;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.VibrationEffect;
 import android.os.Vibrator;
 import android.util.DisplayMetrics;
 import android.view.Display;
-import android.view.VelocityTracker;
 import android.view.View;
-import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import b.i.j.e_2;
-import b.s.c.n;
 
 import app.ui.click.BaseActivity;
 import app.media.ui.SmallMediaAdapter;
@@ -39,8 +34,8 @@ import c.e.b.c.a.f;
 import c.e.b.c.a.h;
 
 import com.qualador.gallery.wa.R;
+import com.bumptech.glide.Glide;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -63,16 +58,16 @@ public class MultiRepostActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AppSettings settings = PrefsManager.getInstance(getApplicationContext()).loadSettings();
-        setTheme(settings.darkTheme ? R.style.DarkTheme : R.style.LightTheme);
+        setTheme(settings.darkMode ? R.style.DarkTheme : R.style.LightTheme);
         setContentView(R.layout.activity_multi_repost);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        w(toolbar);
+        setSupportActionBar(toolbar);
         toolbar.setNavigationOnClickListener(new MultiRepostBackListener(this));
         recyclerView = (RecyclerView) findViewById(R.id.rv);
         previewImage = (ImageView) findViewById(R.id.previewImage);
         playIcon = findViewById(R.id.play_ic);
-        placeholderRes = settings.darkTheme ? R.drawable.placeholder_sticker_dark : R.drawable.placeholder_sticker;
-        toolbar.setNavigationIcon(settings.darkTheme ? R.drawable.ic_baseline_arrow_white : R.drawable.ic_baseline_arrow_black);
+        placeholderRes = settings.darkMode ? R.drawable.placeholder_sticker_dark : R.drawable.placeholder_sticker;
+        toolbar.setNavigationIcon(settings.darkMode ? R.drawable.ic_baseline_arrow_white : R.drawable.ic_baseline_arrow_black);
         SelectionPayload payload = (SelectionPayload) getIntent().getSerializableExtra("DATA");
         // A missing payload or an empty list ends the screen. The return is needed because finish
         // does not stop onCreate, and items.get(0) below relies on a non-empty list.
@@ -90,18 +85,18 @@ public class MultiRepostActivity extends BaseActivity {
         // The first item is previewed initially. updatePlayIcon reads currentItem, so currentItem
         // must be set before it is called.
         currentItem = items.get(0);
-        c.b.a.b_2.d(getApplicationContext()).k(currentItem.path).i(placeholderRes).e(placeholderRes).u(previewImage);
+        Glide.with(getApplicationContext()).load(currentItem.path).placeholder(placeholderRes).error(placeholderRes).into(previewImage);
         updatePlayIcon();
         previewImage.setOnClickListener(new MultiRepostOpenClickListener(this));
         adapter = new SmallMediaAdapter(this, items);
         // Horizontal list
-        recyclerView.setLayoutManager(new LinearLayoutManager(0, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, 0, false));
         recyclerView.setAdapter(adapter);
         adapter.listener = new MultiRepostSelectionListener(this);
         adapter.placeholderHolder = new MultiRepostAdapterListener(this);
-        n touchHelper = new n(new n.d_2() {
+        ItemTouchHelper touchHelper = new ItemTouchHelper(new ItemTouchHelper.Callback() {
             @Override
-            public int e(RecyclerView recyclerView, RecyclerView.b0 viewHolder) {
+            public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
                 if (!(viewHolder instanceof SmallMediaAdapter.SmallMediaViewHolder)) {
                     return 0;
                 }
@@ -122,74 +117,23 @@ public class MultiRepostActivity extends BaseActivity {
                 // Dragging towards start and end, no swiping
                 return 3145728;
             }
+
+            @Override
+            public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+                return false;
+            }
+
+            @Override
+            public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
+            }
         });
         // Attach the drag helper to the list
-        RecyclerView target = recyclerView;
-        RecyclerView attached = touchHelper.r_2;
-        // A helper already attached to another list is unhooked from it first. This removes its
-        // decoration, touch listener, attach listener, pending animations, velocity tracker and
-        // gesture listener.
-        if (attached != target) {
-            if (attached != null) {
-                attached.e0(touchHelper);
-                RecyclerView previous = touchHelper.r_2;
-                RecyclerView.q touchListener = touchHelper.B;
-                previous.r_2.remove(touchListener);
-                if (previous.s == touchListener) {
-                    previous.s = null;
-                }
-                List<RecyclerView.o> attachListeners = touchHelper.r_2.E;
-                if (attachListeners != null) {
-                    attachListeners.remove(touchHelper);
-                }
-                for (int i = touchHelper.p.size() - 1; i >= 0; i--) {
-                    n.f recoverAnimation = touchHelper.p.get(0);
-                    touchHelper.m.a(recoverAnimation.e);
-                }
-                touchHelper.p.clear();
-                touchHelper.x = null;
-                touchHelper.y = -1;
-                VelocityTracker velocityTracker = touchHelper.t;
-                if (velocityTracker != null) {
-                    velocityTracker.recycle();
-                    touchHelper.t = null;
-                }
-                n.e_2 gestureListener = touchHelper.A;
-                if (gestureListener != null) {
-                    gestureListener.a = false;
-                    touchHelper.A = null;
-                }
-                if (touchHelper.z != null) {
-                    touchHelper.z = null;
-                }
-            }
-            // Attaching reads the escape velocities and touch slop from the new list before
-            // registering the listeners.
-            touchHelper.r_2 = target;
-            if (target != null) {
-                Resources resources = target.getResources();
-                touchHelper.f = resources.getDimension(R.dimen.item_touch_helper_swipe_escape_velocity);
-                touchHelper.g = resources.getDimension(R.dimen.item_touch_helper_swipe_escape_max_velocity);
-                touchHelper.q = ViewConfiguration.get(touchHelper.r_2.getContext()).getScaledTouchSlop();
-                touchHelper.r_2.g(touchHelper);
-                RecyclerView current = touchHelper.r_2;
-                RecyclerView.q touchListener = touchHelper.B;
-                current.r_2.add(touchListener);
-                RecyclerView host = touchHelper.r_2;
-                // The attach-listener list is created lazily, so it can be null the first time.
-                if (host.E == null) {
-                    host.E = new ArrayList<>();
-                }
-                host.E.add(touchHelper);
-                touchHelper.A = touchHelper.new e_2();
-                touchHelper.z = new e_2(touchHelper.r_2.getContext(), touchHelper.A);
-            }
-        }
+        touchHelper.attachToRecyclerView(recyclerView);
         findViewById(R.id.send).setOnClickListener(new MultiRepostClearListener(this));
         findViewById(R.id.repost).setOnClickListener(new MultiRepostSelectAllListener(this));
         // The banner and interstitial are set up only when ads are not removed. Otherwise adView
         // stays null, which onDestroy checks.
-        if (!PrefsManager.getInstance(getApplicationContext()).loadSettings().adsRemoved) {
+        if (!PrefsManager.getInstance(getApplicationContext()).loadSettings().premium) {
             ViewGroup adContainer = findViewById(R.id.adContainerView);
             adView = new h(getApplicationContext());
             adView.setAdUnitId(getString(R.string.BANNER_STATUS_PREVIEW));

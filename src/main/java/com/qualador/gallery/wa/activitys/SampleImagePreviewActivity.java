@@ -10,6 +10,7 @@ import app.ui.listeners.SampleImageScanClickListener;
 import app.prefs.PrefsManager;
 
 import com.qualador.gallery.wa.R;
+import com.bumptech.glide.Glide;
 import com.github.chrisbanes.photoview.PhotoView;
 
 public class SampleImagePreviewActivity extends BaseActivity {
@@ -27,18 +28,18 @@ public class SampleImagePreviewActivity extends BaseActivity {
 
         // The image location comes from the DATA extra and is passed to the loader as given.
         imageUrl = getIntent().getStringExtra("DATA");
-        c.b.a.b_2.d(getApplicationContext()).k(imageUrl).u(imageView);
-        if (!PrefsManager.getInstance(getApplicationContext()).loadSettings().adsRemoved) {
+        Glide.with(getApplicationContext()).load(imageUrl).into(imageView);
+        if (!PrefsManager.getInstance(getApplicationContext()).loadSettings().premium) {
             InterstitialAdManager.showAd(this);
         }
         ImageView wifi_ad = (ImageView) findViewById(R.id.ad);
         // Math.random returns a value in [0, 1), so the first banner is picked about 70% of the
         // time. Each banner gets its own click listener.
         if (Math.random() <= 0.7) {
-            c.b.a.b_2.e(this).k("https://www.banner-host.example/images/gz/banners/728x90.png").u(wifi_ad);
+            Glide.with(this).load("https://www.banner-host.example/images/gz/banners/728x90.png").into(wifi_ad);
             wifi_ad.setOnClickListener(new SampleImageScanClickListener(this));
         } else {
-            c.b.a.b_2.e(this).k("https://www.banner-host.example/images/ql/banners/320x50.jpg").u(wifi_ad);
+            Glide.with(this).load("https://www.banner-host.example/images/ql/banners/320x50.jpg").into(wifi_ad);
             wifi_ad.setOnClickListener(new SampleImageMediaActionListener(this));
         }
 

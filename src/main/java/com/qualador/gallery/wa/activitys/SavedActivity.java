@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.h.r0;
+import androidx.appcompat.widget.PopupMenu;
 
 import app.ui.click.BaseActivity;
 import app.media.ui.MediaAdapter;
@@ -36,12 +36,12 @@ public class SavedActivity extends BaseActivity {
 
     public static final int defaultCode = 0;
     public List<GalleryItem> savedItems;
-    public FrameLayout configContainer;
+    public FrameLayout toolbarContainer;
     public MediaAdapter adapter;
     public RecyclerView recyclerView;
     public View emptyPanel;
     public View progressView;
-    public r0 popupMenu;
+    public PopupMenu popupMenu;
     public AppSettings settings;
     public h adView;
 
@@ -51,14 +51,14 @@ public class SavedActivity extends BaseActivity {
         // fragments, is restored.
         super.onCreate(null);
         settings = PrefsManager.getInstance(getApplicationContext()).loadSettings();
-        setTheme(settings.darkTheme ? R.style.DarkTheme : R.style.LightTheme);
+        setTheme(settings.darkMode ? R.style.DarkTheme : R.style.LightTheme);
 
         setContentView(R.layout.saved_activity);
         overridePendingTransition(R.anim.activity_enter_horizontal, R.anim.activity_exit_horizontal);
         recyclerView = (RecyclerView) findViewById(R.id.rv);
         emptyPanel = findViewById(R.id.empty_pan);
         progressView = findViewById(R.id.progress);
-        configContainer = findViewById(R.id.toolbar_config_container);
+        toolbarContainer = findViewById(R.id.toolbar_config_container);
         findViewById(R.id.back).setOnClickListener(new SavedBackClickListener(this));
 
         // The adapter gets this same list instance, so filling savedItems later changes what it
@@ -70,7 +70,7 @@ public class SavedActivity extends BaseActivity {
         recyclerView.setAdapter(adapter);
         adapter.selectionListener = new SavedSelectionListener(this);
 
-        if (!settings.adsRemoved) {
+        if (!settings.premium) {
 
             ViewGroup adContainer = findViewById(R.id.adContainerView);
             adView = new h(getApplicationContext());
@@ -98,8 +98,8 @@ public class SavedActivity extends BaseActivity {
         super.onResume();
         // The media list is rescanned on a background thread at every resume, including the first.
         new Thread(new MediaScanTask(this)).start();
-        if (configContainer != null) {
-            configContainer.removeAllViews();
+        if (toolbarContainer != null) {
+            toolbarContainer.removeAllViews();
             // Clearing the selection toolbar also resets the shared selected count to 0.
             GalleryItem.selectedCount = 0;
         }
@@ -118,9 +118,9 @@ public class SavedActivity extends BaseActivity {
     public void onBackPressed() {
         // While the selection toolbar is showing, selection mode is ended and the list is reloaded
         // off the main thread before the back navigation below.
-        if(configContainer != null && configContainer.getChildCount() > 0){
+        if(toolbarContainer != null && toolbarContainer.getChildCount() > 0){
             adapter.selectionMode = false;
-            configContainer.removeAllViews();
+            toolbarContainer.removeAllViews();
             new Thread(new SavedReloadTask(this)).start();
         }
         overridePendingTransition(R.anim.activity_left_to_right, R.anim.activity_right_to_left);

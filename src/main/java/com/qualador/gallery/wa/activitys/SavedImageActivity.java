@@ -15,6 +15,7 @@ import app.gallery.model.GalleryItem;
 import app.prefs.PrefsManager;
 
 import com.qualador.gallery.wa.R;
+import com.bumptech.glide.Glide;
 import com.github.chrisbanes.photoview.PhotoView;
 
 public class SavedImageActivity extends BaseActivity {
@@ -29,9 +30,9 @@ public class SavedImageActivity extends BaseActivity {
         PhotoView imageView = (PhotoView) findViewById(R.id.image);
         // The item comes from the DATA extra, and its path is handed straight to the image loader.
         savedItem = (GalleryItem) getIntent().getSerializableExtra("DATA");
-        c.b.a.b_2.d(getApplicationContext()).k(savedItem.path).u(imageView);
+        Glide.with(getApplicationContext()).load(savedItem.path).into(imageView);
         // The interstitial is shown on open only when ads are not removed.
-        if (!PrefsManager.getInstance(getApplicationContext()).loadSettings().adsRemoved) {
+        if (!PrefsManager.getInstance(getApplicationContext()).loadSettings().premium) {
             InterstitialAdManager.showAd(this);
         }
         findViewById(R.id.back).setOnClickListener(new SavedImageBackClickListener(this));
@@ -43,10 +44,10 @@ public class SavedImageActivity extends BaseActivity {
         // chosen together with the banner.
         ImageView wifi_ad = (ImageView) findViewById(R.id.ad);
         if (Math.random() <= 0.7) {
-            c.b.a.b_2.e(this).k("https://www.banner-host.example/images/gz/banners/728x90.png").u(wifi_ad);
+            Glide.with(this).load("https://www.banner-host.example/images/gz/banners/728x90.png").into(wifi_ad);
             wifi_ad.setOnClickListener(new SavedImageShareClickListener(this));
         } else {
-            c.b.a.b_2.e(this).k("https://www.banner-host.example/images/ql/banners/320x50.jpg").u(wifi_ad);
+            Glide.with(this).load("https://www.banner-host.example/images/ql/banners/320x50.jpg").into(wifi_ad);
             wifi_ad.setOnClickListener(new ImageShowAdListener(this));
         }
 

@@ -15,12 +15,17 @@ import app.ui.listeners.SavedVideoShareClickListener;
 import app.ui.listeners.SavedVideoShareListener;
 import app.gallery.model.GalleryItem;
 import app.prefs.PrefsManager;
-import c.e.b.b.d0;
-import c.e.b.b.e_2;
-import c.e.b.b.g;
-import c.e.b.b.l0.h;
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 
 import com.qualador.gallery.wa.R;
+import com.bumptech.glide.Glide;
 import com.google.android.exoplayer2.ui.PlayerView;
 
 public class SavedVideoActivity extends BaseActivity {
@@ -28,7 +33,7 @@ public class SavedVideoActivity extends BaseActivity {
     public static final int defaultCode = 0;
     public GalleryItem savedItem;
     public PlayerView playerView;
-    public d0 player;
+    public SimpleExoPlayer player;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -41,23 +46,23 @@ public class SavedVideoActivity extends BaseActivity {
             finish();
             return;
         }
-        g trackSelector = new g(this);
-        c.e.b.b.n0.b_2 trackSelectionFactory = new c.e.b.b.n0.b_2();
-        e_2 load_hints = new e_2();
-        player = new d0(trackSelector, trackSelectionFactory, load_hints);
+        DefaultRenderersFactory trackSelector = new DefaultRenderersFactory(this);
+        DefaultTrackSelector trackSelectionFactory = new DefaultTrackSelector(this);
+        DefaultLoadControl load_hints = new DefaultLoadControl();
+        player = new SimpleExoPlayer.Builder(this, trackSelector).setTrackSelector(trackSelectionFactory).setLoadControl(load_hints).build();
 
         // The stored path is parsed as a URI for the media source.
         Uri uri = Uri.parse(savedItem.path);
-        c.e.b.b.p0.k dataSourceFactory = new c.e.b.b.p0.k(this, "MyExoplayer");
-        h videoSource = new h(uri, dataSourceFactory, new c.e.b.b.i0.c_2(), null, null);
-        player.b.b(videoSource);
+        DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(this, "MyExoplayer");
+        ProgressiveMediaSource videoSource = new ProgressiveMediaSource.Factory(dataSourceFactory, new DefaultExtractorsFactory()).createMediaSource(MediaItem.fromUri(uri));
+        player.prepare(videoSource);
         playerView.setPlayer(player);
         // onPause calls the same setter with false.
-        player.b.e(true);
+        player.setPlayWhenReady(true);
         SavedVideoPlayerListener vpl = new SavedVideoPlayerListener(this);
-        player.b.r(vpl);
+        player.addListener(vpl);
         loadBannerAd();
-        if (!PrefsManager.getInstance(getApplicationContext()).loadSettings().adsRemoved) {
+        if (!PrefsManager.getInstance(getApplicationContext()).loadSettings().premium) {
             InterstitialAdManager.showAd(this);
         }
         ImageView save = (ImageView) findViewById(R.id.save);
@@ -66,7 +71,6 @@ public class SavedVideoActivity extends BaseActivity {
         findViewById(R.id.delete).setOnClickListener(new DeleteDialogListener(this));
         findViewById(R.id.save).setOnClickListener(new SavedVideoShareClickListener(this));
         findViewById(R.id.share).setOnClickListener(new SavedVideoShareListener(this));
-        loadBannerAd();
     }
 
     @Override
@@ -78,7 +82,7 @@ public class SavedVideoActivity extends BaseActivity {
     @Override
     public void onPause() {
         if (player != null) {
-            player.b.e(false);
+            player.setPlayWhenReady(false);
         }
         super.onPause();
     }
@@ -88,8 +92,8 @@ public class SavedVideoActivity extends BaseActivity {
         // The player is stopped and released before super.onDestroy. It is null if onCreate ended
         // early.
         if (player != null) {
-            player.b.stop();
-            player.a();
+            player.stop();
+            player.release();
         }
         super.onDestroy();
     }
@@ -101,10 +105,10 @@ public class SavedVideoActivity extends BaseActivity {
     public final void loadBannerAd() {
         ImageView wifi_ad = (ImageView) findViewById(R.id.ad);
         if (Math.random() <= 0.7) {
-            c.b.a.b_2.e(this).k("https://www.banner-host.example/images/gz/banners/728x90.png").u(wifi_ad);
+            Glide.with(this).load("https://www.banner-host.example/images/gz/banners/728x90.png").into(wifi_ad);
             wifi_ad.setOnClickListener(new SavedVideoMenuListener(this));
         } else {
-            c.b.a.b_2.e(this).k("https://www.banner-host.example/images/ql/banners/320x50.jpg").u(wifi_ad);
+            Glide.with(this).load("https://www.banner-host.example/images/ql/banners/320x50.jpg").into(wifi_ad);
             wifi_ad.setOnClickListener(new SavedVideoPlayListener(this));
         }
 

@@ -7,20 +7,21 @@ import android.widget.ImageView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import app.gallery.core.base.BaseActivity;
+import app.ui.click.BaseActivity;
 import app.media.ui.PreviewPagerAdapter;
 import com.qualador.gallery.ads.InterstitialAdManager;
 import app.status.ui.StatusGridFragment;
 import app.ui.listeners.StatusPreviewBackClickListener;
 import app.ui.listeners.StatusPreviewDeleteClickListener;
 import app.ui.listeners.StatusPreviewMediaActionListener;
-import app.gallery.core.base.listeners.StatusPreviewSaveClickListener;
+import app.ui.listeners.StatusPreviewShareClickListener;
 import app.ui.listeners.StatusPreviewScanClickListener;
 import app.ui.listeners.StatusShareClickListener;
 import app.prefs.PrefsManager;
 
 import com.qualador.gallery.wa.R;
 import com.qualador.gallery.wa.custom_views.ViewPagerFixed;
+import com.bumptech.glide.Glide;
 
 /**
  * Full-screen pager over the items in StatusGridFragment.selectedItems; the list is read from that
@@ -46,7 +47,7 @@ public class StatusPreviewActivity extends BaseActivity {
             setResult(Activity.RESULT_OK, new Intent());
             finish();
         } else {
-            BackPressHandler.handle();
+            super.onBackPressed();
         }
     }
 
@@ -71,30 +72,30 @@ public class StatusPreviewActivity extends BaseActivity {
         viewPager.setAdapter(adapter);
         // POSITION defaults to 0 when the extra is absent.
         viewPager.setCurrentItem(position);
-        viewPager.b(new ViewPager.i() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void b(int position) {
+            public void onPageScrollStateChanged(int position) {
 
             }
 
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 // Clamped so a negative index never lands in position.
                 StatusPreviewActivity.this.position = Math.max(position, 0);
             }
         });
-        if (!PrefsManager.getInstance(getApplicationContext()).loadSettings().isPremium) {
+        if (!PrefsManager.getInstance(getApplicationContext()).loadSettings().premium) {
             InterstitialAdManager.showAd(this);
         }
 
         findViewById(R.id.back).setOnClickListener(new StatusPreviewBackClickListener(this));
         findViewById(R.id.delete).setOnClickListener(new StatusPreviewDeleteClickListener(this));
-        findViewById(R.id.save).setOnClickListener(new StatusPreviewSaveClickListener(this, savedExtra));
+        findViewById(R.id.save).setOnClickListener(new StatusPreviewShareClickListener(this, savedExtra));
         findViewById(R.id.share).setOnClickListener(new StatusShareClickListener(this));
 
         // Show one of two promo banners at random
@@ -102,10 +103,10 @@ public class StatusPreviewActivity extends BaseActivity {
         // Math.random() is in [0, 1), so the first banner is chosen about 70% of the time and the
         // second about 30%.
         if (Math.random() <= 0.7) {
-            c.b.a.b_2.e(this).k("https://cdn.promo.example/images/gz/banners/728x90.png").u(ad_view);
+            Glide.with(this).load("https://cdn.promo.example/images/gz/banners/728x90.png").into(ad_view);
             ad_view.setOnClickListener(new StatusPreviewScanClickListener(this));
         } else {
-            c.b.a.b_2.e(this).k("https://cdn.promo.example/images/ql/banners/320x50.jpg").u(ad_view);
+            Glide.with(this).load("https://cdn.promo.example/images/ql/banners/320x50.jpg").into(ad_view);
             ad_view.setOnClickListener(new StatusPreviewMediaActionListener(this));
         }
     }

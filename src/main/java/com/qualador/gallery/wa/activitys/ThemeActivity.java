@@ -5,7 +5,8 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import app.ui.listeners.ThemeDoneClickListener;
 import app.ui.listeners.ThemeRevealClickListener;
@@ -19,7 +20,7 @@ import com.qualador.gallery.wa.R;
  * Theme picker: tapping a theme swatch runs its listener, and the start button runs the done
  * listener with the loaded settings.
  */
-public class ThemeActivity extends j {
+public class ThemeActivity extends AppCompatActivity {
 
     public View root;
     public View revealDark;
@@ -66,7 +67,7 @@ public class ThemeActivity extends j {
             t = R.color.white;
             s = R.color.white;
         }
-        title.setTextColor(b.i.c.a_2.b(this, t));
-        subTitle.setTextColor(b.i.c.a_2.b(this, s));
+        title.setTextColor(ContextCompat.getColor(this, t));
+        subTitle.setTextColor(ContextCompat.getColor(this, s));
     }
 }

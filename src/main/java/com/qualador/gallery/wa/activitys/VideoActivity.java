@@ -4,7 +4,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.widget.ImageView;
 
-import app.gallery.core.base.BaseActivity;
+import app.ui.click.BaseActivity;
 import com.qualador.gallery.ads.InterstitialAdManager;
 import app.ui.listeners.VideoActionClickListener;
 import app.ui.listeners.VideoPlayerListener;
@@ -12,12 +12,17 @@ import app.ui.listeners.VideoSaveClickListener;
 import app.gallery.model.GalleryItem;
 
 import com.qualador.gallery.wa.R;
+import com.bumptech.glide.Glide;
 import com.google.android.exoplayer2.ui.PlayerView;
 
-import c.e.b.b.d0;
-import c.e.b.b.e_2;
-import c.e.b.b.g;
-import c.e.b.b.l0.h;
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 
 /**
  * Plays the single video whose path is in the serializable DATA extra.
@@ -25,14 +30,14 @@ import c.e.b.b.l0.h;
 public class VideoActivity extends BaseActivity {
 
     public PlayerView playerView;
-    public d0 player;
+    public SimpleExoPlayer player;
 
     @Override
     public void onBackPressed() {
         // Unlike the other screens, the interstitial here is shown regardless of premium status,
         // on back and also at the end of onCreate.
         InterstitialAdManager.showAd(this);
-        BackPressHandler.handle();
+        super.onBackPressed();
     }
 
     @Override
@@ -46,28 +51,27 @@ public class VideoActivity extends BaseActivity {
             finish();
             return;
         }
-        g renderersFactory = new g(this);
-        c.e.b.b.n0.b_2 trackSelector = new c.e.b.b.n0.b_2();
-        e_2 loadControl = new e_2();
-        player = new d0(renderersFactory, trackSelector, loadControl);
+        DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(this);
+        DefaultTrackSelector trackSelector = new DefaultTrackSelector(this);
+        DefaultLoadControl loadControl = new DefaultLoadControl();
+        player = new SimpleExoPlayer.Builder(this, renderersFactory).setTrackSelector(trackSelector).setLoadControl(loadControl).build();
         // item.path is parsed as a URI, so a plain file path is used as given.
         Uri uri = Uri.parse(item.path);
-        h mediaSource = new h(uri, new c.e.b.b.p0.k(this, "MyExoplayer"),
-                new c.e.b.b.i0.c_2(),
-                null
-                , null);
-        player.b.b(mediaSource);
+        ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(new DefaultDataSourceFactory(this, "MyExoplayer"),
+                new DefaultExtractorsFactory())
+                .createMediaSource(MediaItem.fromUri(uri));
+        player.prepare(mediaSource);
         playerView.setPlayer(player);
-        player.b.e(true);
-        player.b.r(new VideoPlayerListener(this));
+        player.setPlayWhenReady(true);
+        player.addListener(new VideoPlayerListener(this));
 
         // Show one of two promo banners at random
         ImageView ad_view = findViewById(R.id.ad);
         if (Math.random() <= 0.7) {
-            c.b.a.b_2.e(this).k("https://cdn.promo.example/images/gz/banners/728x90.png").u(ad_view);
+            Glide.with(this).load("https://cdn.promo.example/images/gz/banners/728x90.png").into(ad_view);
             ad_view.setOnClickListener(new VideoSaveClickListener(this));
         } else {
-            c.b.a.b_2.e(this).k("https://cdn.promo.example/images/ql/banners/320x50.jpg").u(ad_view);
+            Glide.with(this).load("https://cdn.promo.example/images/ql/banners/320x50.jpg").into(ad_view);
             ad_view.setOnClickListener(new VideoActionClickListener(this));
         }
         InterstitialAdManager.showAd(this);
@@ -76,7 +80,7 @@ public class VideoActivity extends BaseActivity {
     @Override
     public void onPause() {
         // Playback is paused when the screen leaves the foreground.
-        player.b.e(false);
+        player.setPlayWhenReady(false);
         super.onPause();
     }
 
@@ -85,8 +89,8 @@ public class VideoActivity extends BaseActivity {
         // The null check covers an early finish from onCreate, which returns before the player is
         // created.
         if (player != null) {
-            player.b.stop();
-            player.a();
+            player.stop();
+            player.release();
         }
         super.onDestroy();
     }

@@ -4,7 +4,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.widget.ImageView;
 
-import app.gallery.core.base.BaseActivity;
+import app.ui.click.BaseActivity;
 import com.qualador.gallery.ads.InterstitialAdManager;
 import app.status.ui.VideoStatusFragment;
 import app.ui.listeners.VideoBackClickListener;
@@ -19,12 +19,18 @@ import app.prefs.AppSettings;
 import app.prefs.PrefsManager;
 
 import com.qualador.gallery.wa.R;
+import com.bumptech.glide.Glide;
 import com.google.android.exoplayer2.ui.PlayerView;
 
-import c.e.b.b.d0;
-import c.e.b.b.e_2;
-import c.e.b.b.g;
-import c.e.b.b.l0.h;
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.ConcatenatingMediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 
 /**
  * Plays every video in VideoStatusFragment.videoList as one playlist, starting at POSITION.
@@ -32,7 +38,7 @@ import c.e.b.b.l0.h;
 public class VideoMultiActivity extends BaseActivity {
 
     public PlayerView playerView;
-    public d0 player;
+    public SimpleExoPlayer player;
 
     public int position = 0;
     public static final int DEFAULT_POSITION = 0;
@@ -40,7 +46,7 @@ public class VideoMultiActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         InterstitialAdManager.showAd(this);
-        BackPressHandler.handle();
+        super.onBackPressed();
     }
 
     @Override
@@ -55,36 +61,35 @@ public class VideoMultiActivity extends BaseActivity {
             finish();
             return;
         }
-        g renderersFactory = new g(this);
-        c.e.b.b.n0.b_2 trackSelector = new c.e.b.b.n0.b_2();
-        e_2 loadControl = new e_2();
-        player = new d0(renderersFactory, trackSelector, loadControl);
+        DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(this);
+        DefaultTrackSelector trackSelector = new DefaultTrackSelector(this);
+        DefaultLoadControl loadControl = new DefaultLoadControl();
+        player = new SimpleExoPlayer.Builder(this, renderersFactory).setTrackSelector(trackSelector).setLoadControl(loadControl).build();
 
         // One media source per list entry, filled in list order, so playlist index i matches
         // videoList index i.
-        h[] mediaSources = new h[VideoStatusFragment.videoList.size()];
+        ProgressiveMediaSource[] mediaSources = new ProgressiveMediaSource[VideoStatusFragment.videoList.size()];
         int z = 0;
         for (GalleryItem item : VideoStatusFragment.videoList) {
-            h mediaSource = new h(Uri.parse(item.path), new c.e.b.b.p0.k(this, "MyExoplayer"),
-                    new c.e.b.b.i0.c_2(),
-                    null
-                    , null);
+            ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(new DefaultDataSourceFactory(this, "MyExoplayer"),
+                    new DefaultExtractorsFactory())
+                    .createMediaSource(MediaItem.fromUri(Uri.parse(item.path)));
             mediaSources[z] = mediaSource;
             z++;
         }
         // All videos are played as one playlist starting at the selected one
-        c.e.b.b.l0.e_2 concatenatedSource =
-                new c.e.b.b.l0.e_2(mediaSources);
-        player.b.b(concatenatedSource);
+        ConcatenatingMediaSource concatenatedSource =
+                new ConcatenatingMediaSource(mediaSources);
+        player.prepare(concatenatedSource);
         // Seeks to the chosen playlist entry after the source is set.
-        player.b.h(position);
+        player.seekToDefaultPosition(position);
         playerView.setPlayer(player);
-        player.b.e(true);
-        player.b.r(new VideoKeepScreenOnListener(this));
+        player.setPlayWhenReady(true);
+        player.addListener(new VideoKeepScreenOnListener(this));
 
         AppSettings settings = PrefsManager.getInstance(getApplicationContext()).loadSettings();
         // Premium users skip the interstitial on open, but back still shows it.
-        if (!settings.isPremium) {
+        if (!settings.premium) {
             InterstitialAdManager.showAd(this);
         }
 
@@ -97,10 +102,10 @@ public class VideoMultiActivity extends BaseActivity {
         ImageView ad_view = findViewById(R.id.ad);
         // Math.random() is in [0, 1), so the first banner is chosen about 70% of the time.
         if (Math.random() <= 0.7) {
-            c.b.a.b_2.e(this).k("https://cdn.promo.example/images/gz/banners/728x90.png").u(ad_view);
+            Glide.with(this).load("https://cdn.promo.example/images/gz/banners/728x90.png").into(ad_view);
             ad_view.setOnClickListener(new VideoShowAdListener(this));
         } else {
-            c.b.a.b_2.e(this).k("https://cdn.promo.example/images/ql/banners/320x50.jpg").u(ad_view);
+            Glide.with(this).load("https://cdn.promo.example/images/ql/banners/320x50.jpg").into(ad_view);
             ad_view.setOnClickListener(new VideoMultiActionClickListener(this));
         }
     }
@@ -108,7 +113,7 @@ public class VideoMultiActivity extends BaseActivity {
     @Override
     public void onPause() {
         // Playback is paused whenever the screen leaves the foreground.
-        player.b.e(false);
+        player.setPlayWhenReady(false);
         super.onPause();
     }
 
@@ -116,8 +121,8 @@ public class VideoMultiActivity extends BaseActivity {
     public void onDestroy() {
         // The player stays null when onCreate finished early, so release is skipped.
         if (player != null) {
-            player.b.stop();
-            player.a();
+            player.stop();
+            player.release();
         }
         super.onDestroy();
     }

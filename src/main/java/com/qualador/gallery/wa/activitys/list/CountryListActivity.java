@@ -12,7 +12,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.media.ui.CountryAdapter;
 import c.c.a.a.listeners.country.BackPressClickListener;
@@ -30,7 +30,7 @@ import java.util.List;
 /**
  * Searchable country list; every edit of the search text starts a new load task.
  */
-public class CountryListActivity extends j {
+public class CountryListActivity extends AppCompatActivity {
 
     public CountryAdapter adapter;
     public RecyclerView recyclerView;
@@ -45,7 +45,7 @@ public class CountryListActivity extends j {
         super.onCreate(savedInstanceState);
         AppSettings settings = PrefsManager.getInstance(getApplicationContext()).loadSettings();
         // The theme is set before setContentView so the inflated views use it.
-        setTheme(settings.isDarkTheme ? R.style.DarkTheme : R.style.LightTheme);
+        setTheme(settings.darkMode ? R.style.DarkTheme : R.style.LightTheme);
         setContentView(R.layout.activity_contry_list);
         recyclerView = findViewById(R.id.rv);
         searchLayout = findViewById(R.id.search_layout);

@@ -1,0 +1,53 @@
+// Stand-in for the Google Mobile Ads SDK's NativeAdView (not served): a FrameLayout that keeps its asset views.
+package com.google.android.gms.ads.nativead;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import c.e.b.c.a.a0.b_2;
+
+public class NativeAdView extends FrameLayout {
+    private View headlineView, bodyView, callToActionView, iconView, storeView, priceView, advertiserView, starRatingView;
+
+    public NativeAdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public View getHeadlineView() { return headlineView; }
+
+    public void setHeadlineView(View view) { headlineView = view; }
+
+    public View getBodyView() { return bodyView; }
+
+    public void setBodyView(View view) { bodyView = view; }
+
+    public View getCallToActionView() { return callToActionView; }
+
+    public void setCallToActionView(View view) { callToActionView = view; }
+
+    public View getIconView() { return iconView; }
+
+    public void setIconView(View view) { iconView = view; }
+
+    public View getStoreView() { return storeView; }
+
+    public void setStoreView(View view) { storeView = view; }
+
+    public View getPriceView() { return priceView; }
+
+    public void setPriceView(View view) { priceView = view; }
+
+    public View getAdvertiserView() { return advertiserView; }
+
+    public void setAdvertiserView(View view) { advertiserView = view; }
+
+    public View getStarRatingView() { return starRatingView; }
+
+    public void setStarRatingView(View view) { starRatingView = view; }
+
+    public void setMediaView(MediaView view) {}
+
+    public void setNativeAd(b_2 ad) {}
+}
