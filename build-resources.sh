@@ -1,11 +1,12 @@
 #!/usr/bin/env bash
 # Unpacks the AARs that Maven copied to target/aars, compiles the app's resources together with
 # theirs through Debian's aapt (R for the app and for each library package, and the resource apk
-# that Robolectric loads), and puts each AAR's classes into target/classes for javac.
+# that Robolectric loads, named in the test configuration), and puts each AAR's classes into
+# the build's classes folder for javac. Takes the build directory (default: target).
 set -euo pipefail
-t=target
+t=${1:-target}
 rm -rf $t/aar $t/generated-sources/r
-mkdir -p $t/aar $t/generated-sources/r $t/classes
+mkdir -p $t/aar $t/generated-sources/r $t/classes $t/test-classes/com/android/tools
 res=()
 pkgs=()
 for a in $t/aars/*.aar; do
@@ -22,3 +23,5 @@ done
 aapt package -f -m --auto-add-overlay -J $t/generated-sources/r -M src/main/AndroidManifest.xml \
   -S src/main/res "${res[@]}" -I /usr/share/android-framework-res/framework-res.apk \
   --extra-packages "$(IFS=:; echo "${pkgs[*]}")" -F $t/resources.ap_
+printf 'android_resource_apk=%s\nandroid_custom_package=com.qualador.gallery.wa\n' "$t/resources.ap_" \
+  > $t/test-classes/com/android/tools/test_config.properties
