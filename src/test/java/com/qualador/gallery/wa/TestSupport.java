@@ -46,9 +46,14 @@ public final class TestSupport {
         // Frames follow the clock, so the splash's endless logo animation advances only as time does.
         ShadowChoreographer.setPaused(true);
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
-        Robolectric.buildActivity(EntryActivity.class, launcher).setup();
+        EntryActivity splash = Robolectric.buildActivity(EntryActivity.class, launcher).setup().get();
         Intent[] next = new Intent[1];
         await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        // The splash is gone: its logo loop stops (a cancelled step runs no end action) and frames
+        // run freely again.
+        splash.findViewById(R.id.v1).animate().cancel();
+        splash.findViewById(R.id.v2).animate().cancel();
+        ShadowChoreographer.setPaused(false);
         return next[0];
     }
 

@@ -69,9 +69,9 @@ public class ConfigActivity extends AppCompatActivity {
         int drawableId = themeSettings.darkMode ? R.drawable.ic_baseline_arrow_white : R.drawable.ic_baseline_arrow_black;
         toolbar.setNavigationIcon(drawableId);
         boolean refresh = this.getIntent().getBooleanExtra("REFRESH", false);
-        // Only the first opening records the starting theme; refreshes keep it so that going back
-        // can still tell whether the theme changed.
-        if (!refresh) {
+        // Only the first opening records the starting theme; refreshes and re-creations keep it so
+        // that going back can still tell whether the theme changed.
+        if (!refresh && bundle == null) {
             initialDarkTheme = themeSettings.darkMode;
         }
         // Each check mark is set by its own check; the two checks are opposites, so exactly one
