@@ -200,6 +200,14 @@ public class MediaTabsTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
+    /** Three files in every tab's folders, then the main screen. */
+    private void startWithThreeEach() throws Exception {
+        for (int tab = 0; tab < 4; tab++) {
+            put(tab, 3);
+        }
+        start();
+    }
+
     @Test
     public void eachTabListsExactlyItsFilesOnResumeAndAfterPullToRefresh() throws Exception {
         for (int tab = 0; tab < 4; tab++) {
@@ -242,10 +250,7 @@ public class MediaTabsTest {
 
     @Test
     public void aTapOpensTheItemInItsViewer() throws Exception {
-        for (int tab = 0; tab < 4; tab++) {
-            put(tab, 3);
-        }
-        start();
+        startWithThreeEach();
         Class<?>[] viewer = {StatusPreviewActivity.class, VideoMultiActivity.class, AudioMultiActivity.class, AudioMultiActivity.class};
         int[] type = {2, 1, 2, 1};
         for (int tab = 0; tab < 4; tab++) {
@@ -270,10 +275,7 @@ public class MediaTabsTest {
 
     @Test
     public void longPressSelectsTapsToggleAndTheMenuSelectsOrUnselectsAll() throws Exception {
-        for (int tab = 0; tab < 4; tab++) {
-            put(tab, 3);
-        }
-        start();
+        startWithThreeEach();
         for (int tab = 0; tab < 4; tab++) {
             RecyclerView rv = open(tab, 3);
             startSelection(rv, 0);
@@ -308,10 +310,7 @@ public class MediaTabsTest {
 
     @Test
     public void closeBackLeavingTheTabOrUnselectingTheLastItemEndSelection() throws Exception {
-        for (int tab = 0; tab < 4; tab++) {
-            put(tab, 3);
-        }
-        start();
+        startWithThreeEach();
         for (int tab = 0; tab < 4; tab++) {
             RecyclerView rv = open(tab, 3);
             startSelection(rv, 0);
@@ -337,10 +336,7 @@ public class MediaTabsTest {
 
     @Test
     public void shareSendsExactlyTheSelectedFiles() throws Exception {
-        for (int tab = 0; tab < 4; tab++) {
-            put(tab, 3);
-        }
-        start();
+        startWithThreeEach();
         for (int tab = 0; tab < 4; tab++) {
             RecyclerView rv = open(tab, 3);
             startSelection(rv, 0);
@@ -361,10 +357,7 @@ public class MediaTabsTest {
 
     @Test
     public void withNothingSelectedShareDeleteAndRearrangeDoNothing() throws Exception {
-        for (int tab = 0; tab < 4; tab++) {
-            put(tab, 3);
-        }
-        start();
+        startWithThreeEach();
         for (int tab = 0; tab < 4; tab++) {
             RecyclerView rv = open(tab, 3);
             startSelection(rv, 0);
@@ -385,10 +378,7 @@ public class MediaTabsTest {
 
     @Test
     public void deleteAsksThenDismissKeepsAndConfirmRemovesTheFiles() throws Exception {
-        for (int tab = 0; tab < 4; tab++) {
-            put(tab, 3);
-        }
-        start();
+        startWithThreeEach();
         for (int tab = 0; tab < 4; tab++) {
             RecyclerView rv = open(tab, 3);
             startSelection(rv, 0);
@@ -424,10 +414,7 @@ public class MediaTabsTest {
 
     @Test
     public void rearrangeSendsTheSelectionToMultiRepost() throws Exception {
-        for (int tab = 0; tab < 4; tab++) {
-            put(tab, 3);
-        }
-        start();
+        startWithThreeEach();
         for (int tab = 0; tab < 4; tab++) {
             RecyclerView rv = open(tab, 3);
             startSelection(rv, 0);
