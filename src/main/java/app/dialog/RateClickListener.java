@@ -9,8 +9,8 @@ import android.view.View;
 import app.prefs.PrefsManager;
 
 /**
- * Sends the user to the store for 4 or 5 stars, or to the feedback dialog for a lower rating, then
- * records that rating was asked.
+ * Records that rating was asked, then sends the user to the store for 4 or 5 stars, or to the
+ * feedback dialog for a lower rating.
  */
 public final class RateClickListener implements View.OnClickListener {
     public final RatingDialog dialog;
@@ -23,6 +23,10 @@ public final class RateClickListener implements View.OnClickListener {
         if (view != null) {
             // Cleared before dismiss so DismissRateListener does not finish the activity.
             rateDialog.cancelable = false;
+            // Set on both paths, so the rating prompt counts as handled; saved before the feedback
+            // dialog loads its own copy of the settings.
+            rateDialog.prefs.rateRequested = true;
+            PrefsManager.getInstance(rateDialog.activity.getApplicationContext()).saveSettings(rateDialog.prefs);
             if (view == rateDialog.star5 || view == rateDialog.star4) {
                 String appPackageName = rateDialog.activity.getPackageName();
                 try {
@@ -57,9 +61,6 @@ public final class RateClickListener implements View.OnClickListener {
                 }
                 new FeedbackDialog(context, rate).show();
             }
-            // Set on both paths, so the rating prompt counts as handled.
-            rateDialog.prefs.rateRequested = true;
-            PrefsManager.getInstance(rateDialog.activity.getApplicationContext()).saveSettings(rateDialog.prefs);
             rateDialog.dismiss();
         }
     }

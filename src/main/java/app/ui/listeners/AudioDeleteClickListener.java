@@ -19,6 +19,9 @@ public final class AudioDeleteClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         AudioMultiActivity a = activity;
+        // Stores the player position before the dialog opens, so it can be used after the user
+        // answers.
+        a.position = a.player.getCurrentWindowIndex();
         
         // Создаем диалог подтверждения
         AlertDialog.Builder builder = new AlertDialog.Builder(a);

@@ -27,6 +27,7 @@ public final class AudioShareClickListener implements View.OnClickListener {
         AudioMultiActivity a = activity;
         
         // 1. Получаем путь к файлу
+        a.position = a.player.getCurrentWindowIndex();
         String path = ((GalleryItem) a.getAudioList().get(a.position)).path;
         String mimeType = "image/*";
         

@@ -28,8 +28,8 @@ public final class ShareImageListener implements View.OnClickListener {
         if (installedPackage != null) {
             shareIntent.setPackage(installedPackage);
         }
-        // The list index comes from activity.position, so it must be inside the bounds of
-        // getAudioList().
+        // The list index is re-read from the player so the shared item is the one now playing.
+        activity.position = activity.player.getCurrentWindowIndex();
         shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(activity.getAudioList().get(activity.position).path));
         // If the chooser cannot start with the package set, the intent is retried with no package
         // so any app can take it.

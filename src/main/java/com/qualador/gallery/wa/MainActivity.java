@@ -164,6 +164,9 @@ public class MainActivity extends AppCompatActivity {
         if (((BackPressHandler) tabAdapter.getItem(viewPager.getCurrentItem())).onBackPressed()) {
             return;
         }
+        // Reloaded, as a rating given in the exit dialog is saved there; that dialog keeps its own
+        // dismiss listener, which closes the app when it is closed unrated.
+        preferences = PrefsManager.getInstance(getApplicationContext()).loadSettings();
         if (!preferences.rateRequested) {
             new RatingDialog(this, true).show();
         } else if (InterstitialAdManager.rewardedAd != null) {

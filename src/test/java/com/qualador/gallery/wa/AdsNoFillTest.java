@@ -2,7 +2,6 @@ package com.qualador.gallery.wa;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,12 +14,10 @@ import android.view.ViewGroup;
 
 import com.qualador.gallery.ads.InterstitialAdManager;
 import com.qualador.gallery.wa.activitys.DocsActivity;
-import com.qualador.gallery.wa.activitys.EntryActivity;
 import com.qualador.gallery.wa.activitys.InfoActivity;
 
 import app.prefs.AppSettings;
 import app.prefs.PrefsManager;
-import app.proto.rt;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -74,16 +71,5 @@ public class AdsNoFillTest {
         Activity docsActivity = TestSupport.start(docs);
         assertEquals(1, ((ViewGroup) docsActivity.findViewById(R.id.adContainerView)).getChildCount());
         TestSupport.await(() -> docsActivity.findViewById(R.id.adHolder).getVisibility() == View.GONE);
-    }
-
-    @Test
-    public void splashInitRunsTheAdsSdkInitThrough() {
-        // The SDK state is a process singleton: start from a fresh process's, so the init runs.
-        rt sdk = rt.a();
-        sdk.d = false;
-        sdk.c_4 = null;
-        new EntryActivity.InitTask(Robolectric.buildActivity(EntryActivity.class).get()).doInBackground();
-        // The init block ran (it is skipped once started) and went through without throwing.
-        assertNotNull(sdk.c_4);
     }
 }

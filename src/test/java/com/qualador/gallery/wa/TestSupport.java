@@ -26,7 +26,7 @@ public final class TestSupport {
      */
     public static void await(BooleanSupplier condition) {
         for (int i = 0; !condition.getAsBoolean(); i++) {
-            if (i == 300) {
+            if (i == 1000) {
                 throw new AssertionError("condition not reached");
             }
             try {

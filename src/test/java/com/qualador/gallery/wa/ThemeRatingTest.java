@@ -132,7 +132,7 @@ public class ThemeRatingTest {
     }
 
     @Test
-    public void rateNeedsAStarAndAHighRatingOpensTheStoreListing() throws Exception {
+    public void rateNeedsAStarAndAHighRatingOpensTheStoreListingThenBackLeaves() throws Exception {
         MainActivity main = openMain();
         RatingDialog rating = exitRating(main);
         rating.findViewById(R.id.dismiss).performClick();
@@ -150,6 +150,9 @@ public class ThemeRatingTest {
         assertTrue(prefs().loadSettings().rateRequested);
         assertFalse(rating.isShowing());
         assertFalse(main.isFinishing());
+        // Rated: the next back leaves.
+        main.onBackPressed();
+        assertTrue(main.isFinishing());
     }
 
     @Test
@@ -178,6 +181,7 @@ public class ThemeRatingTest {
         String report = mail.getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(report, report.startsWith("Too slow") && report.contains("Rate: 2") && report.contains("App Version: 11"));
         assertFalse(feedback.isShowing());
+        assertTrue(prefs().loadSettings().rateRequested);
     }
 
     @Test

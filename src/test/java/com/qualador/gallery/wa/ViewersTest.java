@@ -250,18 +250,20 @@ public class ViewersTest {
     }
 
     @Test
-    public void audioPlayerPlaysFromTheTappedRowAndSendsItToWhatsApp() throws Exception {
+    public void audioPlayerSendsTheOneNowPlayingToWhatsApp() throws Exception {
         file("WhatsApp/Media/WhatsApp Audio/a.mp3", 30);
         file("WhatsApp/Media/WhatsApp Audio/b.mp3", 20);
         StatusImagesFragment.selectedItems = FileStore.listAudioFiles(app);
         PackageInfo whatsApp = new PackageInfo();
         whatsApp.packageName = "com.whatsapp";
         shadowOf(app.getPackageManager()).installPackage(whatsApp);
-        AudioMultiActivity player = open(AudioMultiActivity.class, "TYPE", 2, "POSITION", 1);
+        AudioMultiActivity player = open(AudioMultiActivity.class, "TYPE", 2, "POSITION", 0);
         advance();
-        assertEquals(1, player.player.getCurrentWindowIndex());
+        assertEquals(0, player.player.getCurrentWindowIndex());
         assertEquals(2, player.player.getCurrentTimeline().getWindowCount());
 
+        click(player, R.id.exo_next);
+        assertEquals(1, player.player.getCurrentWindowIndex());
         click(player, R.id.save);
         Intent send = chosen();
         assertEquals(Intent.ACTION_SEND, send.getAction());
@@ -270,22 +272,24 @@ public class ViewersTest {
     }
 
     @Test
-    public void voiceNotePlayerSharesAndDeletesTheTappedRow() throws Exception {
+    public void voiceNotePlayerSharesAndDeletesTheOneNowPlaying() throws Exception {
         File a = file("WhatsApp/Media/WhatsApp Voice Notes/202401/a.opus", 30);
         File b = file("WhatsApp/Media/WhatsApp Voice Notes/202401/b.opus", 20);
         ImageStatusFragment.imageList = FileStore.listStatusFiles(app);
         AudioMultiActivity player = open(AudioMultiActivity.class, "TYPE", 1, "POSITION", 1);
         advance();
         assertEquals(1, player.player.getCurrentWindowIndex());
+        click(player, R.id.exo_prev);
+        assertEquals(0, player.player.getCurrentWindowIndex());
 
         click(player, R.id.share);
-        assertSharesThroughProvider(b.getPath());
+        assertSharesThroughProvider(a.getPath());
 
         delete(player, false);
-        assertTrue(b.exists());
-        delete(player, true);
-        assertFalse(b.exists());
         assertTrue(a.exists());
+        delete(player, true);
+        assertFalse(a.exists());
+        assertTrue(b.exists());
         assertEquals(1, ImageStatusFragment.imageList.size());
         assertTrue(player.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(player).getResultCode());
