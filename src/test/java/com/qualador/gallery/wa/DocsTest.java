@@ -50,8 +50,9 @@ public class DocsTest {
 
     @Before
     public void freshStorage() {
-        // The roots are cached in a static; each test has its own storage folder.
-        FileStore.storageRoots = null;
+        // The roots are cached in a static; each test has its own storage folder, set as the splash
+        // sets it before the main screen's tabs list it in parallel.
+        FileStore.initStorageRoots(RuntimeEnvironment.getApplication());
     }
 
     static File doc(String folder, String name) throws Exception {

@@ -63,8 +63,9 @@ public class MediaTabsTest {
 
     @Before
     public void freshProcessState() {
-        // One process per test on a device: the storage roots and the shared count start unset.
-        FileStore.storageRoots = null;
+        // One process per test on a device: the splash sets the storage roots before the main screen's
+        // tabs list them in parallel, and the shared count starts unset.
+        FileStore.initStorageRoots(RuntimeEnvironment.getApplication());
         GalleryItem.selectedCount = 0;
         MainActivity.z = 0;
     }

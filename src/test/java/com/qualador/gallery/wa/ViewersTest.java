@@ -64,8 +64,9 @@ public class ViewersTest {
 
     @Before
     public void freshRoots() {
-        // The storage roots are cached statically; each test has its own external folder.
-        FileStore.storageRoots = null;
+        // The storage roots are cached statically; each test has its own external folder, set as the
+        // splash sets it before the main screen's tabs list it in parallel.
+        FileStore.initStorageRoots(app);
     }
 
     /** Creates a file of the given size (the lists sort by size, largest first). */
