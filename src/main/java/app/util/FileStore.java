@@ -408,9 +408,8 @@ public static List<GalleryItem> listStatusFiles(Context c) {
     if (fileList == null) continue;
     for (File file : fileList) {
     if (!file.isDirectory()) {
-    // Top-level files here are admitted only if their guessed type is an image. Files one level
-    // down are matched by the audio name suffixes.
-    GalleryItem item = createImageItem(dirPath, file);
+    // Files at the top and one level down are matched by the audio name suffixes.
+    GalleryItem item = createAudioItem(dirPath, file);
     if (item != null) mediaItems.add(item); } else {
     File[] fileList_ = file.listFiles();
     if (fileList_ == null) continue;
@@ -430,7 +429,7 @@ public static List<GalleryItem> listStatusFiles(Context c) {
     if (fileList == null) continue;
     for (File file : fileList) {
     if (!file.isDirectory()) {
-    GalleryItem item = createImageItem(dirPath, file);
+    GalleryItem item = createAudioItem(dirPath, file);
     if (item != null) mediaItems.add(item); } else {
     File[] fileList_ = file.listFiles();
     if (fileList_ == null) continue;

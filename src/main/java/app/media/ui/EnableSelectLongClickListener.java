@@ -31,6 +31,6 @@ public final class EnableSelectLongClickListener implements View.OnLongClickList
         }
         // A full refresh is needed because every row must switch to its selection-mode binding.
         this.adapter.notifyDataSetChanged();
-        return false;
+        return true;
     }
 }

@@ -31,6 +31,6 @@ public final class GridSelectModeLongClickListener implements View.OnLongClickLi
         // A full refresh is needed because every cell switches its listeners and hides its play
         // icon.
         this.adapter.notifyDataSetChanged();
-        return false;
+        return true;
     }
 }

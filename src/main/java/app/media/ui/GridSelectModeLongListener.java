@@ -30,6 +30,6 @@ public final class GridSelectModeLongListener implements View.OnLongClickListene
         }
         // A full refresh is needed because every cell's binding depends on the mode.
         this.adapter.notifyDataSetChanged();
-        return false;
+        return true;
     }
 }

@@ -27,6 +27,6 @@ public final class GridToggleLongClickListener implements View.OnLongClickListen
         }
         // Refreshes only this cell, at the position captured when it was bound.
         this.adapter.notifyItemRangeChanged(this.position, 1);
-        return false;
+        return true;
     }
 }

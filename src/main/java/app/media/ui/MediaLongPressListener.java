@@ -33,6 +33,6 @@ public final class MediaLongPressListener implements View.OnLongClickListener {
         }
         // A full refresh is needed because every row must switch to selection-mode listeners.
         adapter.notifyDataSetChanged();
-        return false;
+        return true;
     }
 }

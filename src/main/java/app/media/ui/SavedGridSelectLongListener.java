@@ -31,6 +31,6 @@ public final class SavedGridSelectLongListener implements View.OnLongClickListen
         }
         // Entering selection mode changes every row, so a single-row update would not be enough.
         this.adapter.notifyDataSetChanged();
-        return false;
+        return true;
     }
 }

@@ -27,8 +27,7 @@ public final class SelectLongClickListener implements View.OnLongClickListener {
             ((DocsSelectionListener) listener).onSelect(GalleryItem.selectedCount);
         }
         this.adapter.notifyItemRangeChanged(this.position, 1);
-        // Returning false leaves the long press unconsumed, so the view's normal long-click
-        // handling still runs.
-        return false;
+        // Returning true consumes the long press, so releasing it does not also click the item.
+        return true;
     }
 }

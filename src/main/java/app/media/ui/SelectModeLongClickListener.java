@@ -32,6 +32,6 @@ public final class SelectModeLongClickListener implements View.OnLongClickListen
         // A full refresh is needed because entering selection mode changes the listeners and icons
         // on every row, not just this one.
         this.adapter.notifyDataSetChanged();
-        return false;
+        return true;
     }
 }

@@ -27,7 +27,7 @@ public final class ToggleSelectLongClickListener implements View.OnLongClickList
             ((SavedSelectionListener) listener).onSelect(GalleryItem.selectedCount);
         }
         this.adapter.notifyItemRangeChanged(this.position, 1);
-        // Returning false lets the long press continue to any default handling after the toggle.
-        return false;
+        // Returning true consumes the long press, so releasing it does not also click the item.
+        return true;
     }
 }

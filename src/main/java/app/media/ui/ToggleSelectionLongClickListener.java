@@ -32,7 +32,7 @@ public final class ToggleSelectionLongClickListener implements View.OnLongClickL
             listener.onItemClick(GalleryItem.selectedCount);
         }
         adapter.notifyItemRangeChanged(position, 1);
-        // Returning false lets a click also fire after the long press.
-        return false;
+        // Returning true consumes the long press, so releasing it does not also click the item.
+        return true;
     }
 }

@@ -9,7 +9,7 @@ import app.util.FileStore;
 import java.util.Objects;
 
 /**
- * Confirms deletion of the selected images and then resets selection mode and rescans.
+ * Shares the selected images and then resets selection mode and rescans.
  */
 public final class DeleteConfirmClickListener implements View.OnClickListener {
     public final ImageStatusFragment fragment;

@@ -29,7 +29,7 @@ public final class DeleteFinishTask implements Runnable {
         this.dialog.dismiss();
         Toast.makeText(this.host.getContext(), R.string.status_deleted, 0).show();
         // The empty panel is shown only when no images remain after deletion.
-        if (ImageStatusFragment.imageList.isEmpty()) {
+        if (this.host.adapter.items.isEmpty()) {
             // 0 is View.VISIBLE and 8 is View.GONE.
             this.host.emptyPanel.setVisibility(0);
         } else {

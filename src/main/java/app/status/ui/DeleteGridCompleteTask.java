@@ -10,7 +10,7 @@ import com.qualador.gallery.wa.R;
 
 /**
  * Delete completion for StatusImagesFragment, run on the UI thread. The empty view follows the
- * static selectedItems list, which is the adapter's backing list.
+ * adapter's backing list.
  */
 public final class DeleteGridCompleteTask implements Runnable {
     public final StatusImagesFragment fragment;
@@ -36,9 +36,9 @@ public final class DeleteGridCompleteTask implements Runnable {
         new Thread(new ClearSelectionTask(fragment)).start();
         dialog.dismiss();
         Toast.makeText(fragment.getContext(), R.string.status_deleted, Toast.LENGTH_SHORT).show();
-        // selectedItems holds the displayed items, not only the checked ones, so this tests
+        // The adapter's list holds the displayed items, not only the checked ones, so this tests
         // whether the list is now empty.
-        if (StatusImagesFragment.selectedItems.isEmpty()) {
+        if (fragment.adapter.items.isEmpty()) {
             fragment.emptyView.setVisibility(View.VISIBLE);
         } else {
             fragment.emptyView.setVisibility(View.GONE);

@@ -24,8 +24,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Vertical list of image statuses shown through a SoundAdapter. The list is static and shared with
- * its loaders.
+ * Vertical list of image statuses shown through a SoundAdapter. The static list is the one the
+ * newest view was made with; each instance fills its own adapter's list.
  */
 public class ImageStatusFragment extends Fragment implements BackPressHandler {
     /**
@@ -124,9 +124,10 @@ public class ImageStatusFragment extends Fragment implements BackPressHandler {
             emptyPanel.setVisibility(View.GONE);
         }
 
-        // Initialize the media list
-        imageList.clear();
-        imageList.addAll(list);
+        // Initialize the media list: the adapter's own, since another instance may have replaced
+        // the static one.
+        adapter.items.clear();
+        adapter.items.addAll(list);
         adapter.notifyDataSetChanged();
 
         // Scroll to the bottom

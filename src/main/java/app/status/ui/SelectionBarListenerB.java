@@ -46,13 +46,13 @@ public final class SelectionBarListenerB implements SoundAdapter.ItemActionListe
             TextView countView = inflater.findViewById(R.id.selection_count);
             View deleteView = inflater.findViewById(R.id.config_delete);
             View shareView = inflater.findViewById(R.id.config_share);
-            // With nothing selected the bar is torn down, but execution still falls through and
-            // wires the detached views.
+            // With nothing selected the bar is torn down, and the detached views are left unwired.
             if (GalleryItem.selectedCount <= 0) {
                 host.adapter.selectionMode = false;
                 countView.setText("0");
                 host.toolbarContainer.removeAllViews();
                 new Thread(new GalleryRescanTask(host)).start();
+                return;
             }
             // The first click into selection mode always shows a count of one.
             countView.setText("1");

@@ -56,13 +56,13 @@ public final class SelectionCountListener implements MediaGridAdapter.SelectionL
             TextView textView = (TextView) inflate.findViewById(R.id.selection_count);
             View findViewById2 = inflate.findViewById(R.id.config_delete);
             View findViewById3 = inflate.findViewById(R.id.config_share);
-            // A count of zero removes the toolbar and reloads, but control still falls through to
-            // the setup below.
+            // A count of zero removes the toolbar and reloads, and skips the setup below.
             if (GalleryItem.selectedCount <= 0) {
                 videoStatusFragment.adapter.selectionMode = false;
                 textView.setText("0");
                 videoStatusFragment.configContainer.removeAllViews();
                 new Thread(new ReloadVideoRunnable(videoStatusFragment)).start();
+                return;
             }
             // On first inflation the count starts at 1 for the item just selected.
             textView.setText("1");

@@ -68,6 +68,7 @@ final class SelectionModeListener implements MediaGridAdapter.SelectionListener 
                 countView.setText("0");
                 fragment.toolbarContainer.removeAllViews();
                 new Thread(new AlbumSyncTask(fragment)).start();
+                return;
             }
             // The first selection always shows "1" when the toolbar is built.
             countView.setText("1");

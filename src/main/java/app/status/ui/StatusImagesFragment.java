@@ -23,8 +23,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Linear list of statuses. The static selectedItems is the adapter's backing list and is shared by
- * every instance, so a second fragment replaces it.
+ * Linear list of statuses. The static selectedItems is the backing list of the newest view's
+ * adapter; each instance fills its own adapter's list.
  */
 public class StatusImagesFragment extends Fragment implements BackPressHandler {
     public static List<GalleryItem> selectedItems;
@@ -103,9 +103,10 @@ public class StatusImagesFragment extends Fragment implements BackPressHandler {
             } else {
                 this.emptyView.setVisibility(View.GONE);
             }
-            // The list is changed in place, because the adapter holds this same list object.
-            selectedItems.clear();
-            selectedItems.addAll(list);
+            // The adapter's own list is changed in place, since another instance may have replaced
+            // the static one.
+            this.adapter.items.clear();
+            this.adapter.items.addAll(list);
             this.adapter.notifyDataSetChanged();
             // The listener captures this list, so its scroll target is this list's size.
             this.scrollDownButton.setOnClickListener(new GallerySelectionClickListener(this, list));

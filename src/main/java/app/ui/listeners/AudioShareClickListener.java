@@ -29,7 +29,7 @@ public final class AudioShareClickListener implements View.OnClickListener {
         // 1. Получаем путь к файлу
         a.position = a.player.getCurrentWindowIndex();
         String path = ((GalleryItem) a.getAudioList().get(a.position)).path;
-        String mimeType = "image/*";
+        String mimeType = "audio/*";
         
         // 2. Создаем Intent
         Intent intent = new Intent(Intent.ACTION_SEND);

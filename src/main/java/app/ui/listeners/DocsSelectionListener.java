@@ -44,13 +44,14 @@ public final class DocsSelectionListener implements MediaDocAdapter.SelectionLis
             TextView countView = view.findViewById(R.id.selection_count);
             View deleteButton = view.findViewById(R.id.config_delete);
             View repostView = view.findViewById(R.id.config_share);
-            // With nothing selected the toolbar is torn down and a reload starts, yet the code
-            // goes on and still wires up the views it just removed.
+            // With nothing selected the toolbar is torn down and a reload starts, and the removed
+            // views are left unwired.
             if (GalleryItem.selectedCount <= 0) {
                 activity.adapter.selectionMode = false;
                 countView.setText("0");
                 activity.toolbarContainer.removeAllViews();
                 new Thread(new DocsReloadTask(activity)).start();
+                return;
             }
             // The first selection always shows 1, whatever selectedCount holds.
             countView.setText("1");

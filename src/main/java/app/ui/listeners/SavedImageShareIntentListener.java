@@ -1,12 +1,15 @@
 package app.ui.listeners;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
+
+import androidx.core.content.FileProvider;
 
 import com.qualador.gallery.wa.activitys.SavedImageActivity;
 
 import app.gallery.model.MediaSource;
+
+import java.io.File;
 
 /**
  * Shares the image, preferring the installed package that MediaSource resolves. When none is
@@ -25,13 +28,16 @@ public final class SavedImageShareIntentListener implements View.OnClickListener
         String resolvedPackage = MediaSource.resolveInstalledPackage(a.getApplicationContext());
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("image/*");
+        // Lets the receiving app read the content URI without holding storage permission.
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
         if (resolvedPackage != null) {
             intent.setPackage(resolvedPackage);
         }
 
-        // The path is passed through Uri.parse as given, so it has to already be a URI string.
-        intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(a.savedItem.path));
+        // The path is passed as a content URI of the provider declared for this package.
+        intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(a,
+                a.getApplicationContext().getPackageName() + ".provider", new File(a.savedItem.path)));
         try {
             a.startActivity(Intent.createChooser(intent, "Share image using"));
         } catch (Exception e) {

@@ -62,6 +62,7 @@ public final class SavedSelectionListener implements MediaAdapter.SelectionListe
                 countView.setText("0");
                 a.toolbarContainer.removeAllViews();
                 new Thread(new SavedSyncTask2(a)).start();
+                return;
             }
             
             // A freshly built panel always shows 1, the item that opened selection mode.

@@ -1,12 +1,15 @@
 package app.ui.listeners;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
+
+import androidx.core.content.FileProvider;
 
 import com.qualador.gallery.wa.activitys.SavedVideoActivity;
 
 import app.gallery.model.MediaSource;
+
+import java.io.File;
 
 /**
  * Shares the saved video, preferring an installed target package when one is found.
@@ -26,15 +29,18 @@ public final class SavedVideoShareClickListener implements View.OnClickListener 
         String packageName = MediaSource.resolveInstalledPackage(a.getApplicationContext());
         
         Intent intent = new Intent(Intent.ACTION_SEND);
-        intent.setType("image/*");
+        intent.setType("video/*");
+        // Lets the receiving app read the content URI without holding storage permission.
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         
         // Если пакет найден - уточняем его
         if (packageName != null) {
             intent.setPackage(packageName);
         }
         
-        // The path is passed as a raw URI, not through a FileProvider.
-        intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(a.savedItem.path));
+        // The path is passed as a content URI of the provider declared for this package.
+        intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(a,
+                a.getApplicationContext().getPackageName() + ".provider", new File(a.savedItem.path)));
         
         // If the chooser fails with the set package, the share is retried without it so any app
         // can take it.

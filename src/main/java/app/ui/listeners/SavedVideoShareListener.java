@@ -25,7 +25,7 @@ public final class SavedVideoShareListener implements View.OnClickListener {
         SavedVideoActivity activity = this.activity;
         Objects.requireNonNull(activity);
         Intent intent = new Intent(Intent.ACTION_SEND);
-        intent.setType("image/*");
+        intent.setType("video/*");
         // Flag 1 grants the receiving app read access to the URI.
         intent.addFlags(1);
         // The authority must match the provider declared for this package, or making the URI

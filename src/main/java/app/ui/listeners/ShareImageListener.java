@@ -2,14 +2,17 @@ package app.ui.listeners;
 
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
+
+import androidx.core.content.FileProvider;
 
 import app.gallery.model.MediaSource;
 import com.qualador.gallery.wa.activitys.AudioMultiActivity;
 
+import java.io.File;
+
 /**
- * Shares the current item's path as an image, aimed at an installed package when one is found.
+ * Shares the current audio item, aimed at an installed package when one is found.
  */
 public final class ShareImageListener implements View.OnClickListener {
     public final AudioMultiActivity activity;
@@ -24,13 +27,16 @@ public final class ShareImageListener implements View.OnClickListener {
         Context context = activity.getApplicationContext();
         String installedPackage = MediaSource.resolveInstalledPackage(context);
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
-        shareIntent.setType("image/*");
+        shareIntent.setType("audio/*");
+        // Lets the receiving app read the content URI without holding storage permission.
+        shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         if (installedPackage != null) {
             shareIntent.setPackage(installedPackage);
         }
         // The list index is re-read from the player so the shared item is the one now playing.
         activity.position = activity.player.getCurrentWindowIndex();
-        shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(activity.getAudioList().get(activity.position).path));
+        shareIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(activity,
+                context.getPackageName() + ".provider", new File(activity.getAudioList().get(activity.position).path)));
         // If the chooser cannot start with the package set, the intent is retried with no package
         // so any app can take it.
         try {

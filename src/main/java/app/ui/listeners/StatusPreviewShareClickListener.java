@@ -1,9 +1,10 @@
 package app.ui.listeners;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
+
+import androidx.core.content.FileProvider;
 
 import com.qualador.gallery.ads.InterstitialAdManager;
 import app.gallery.model.MediaSource;
@@ -11,6 +12,8 @@ import app.gallery.model.MediaSource;
 import com.qualador.gallery.wa.R;
 import com.qualador.gallery.wa.activitys.StatusPreviewActivity;
 import app.util.FileStore;
+
+import java.io.File;
 
 /**
  * Saves the current status or shares it; shareMode picks which of the two actions runs.
@@ -52,13 +55,16 @@ public final class StatusPreviewShareClickListener implements View.OnClickListen
             );
             Intent i = new Intent(Intent.ACTION_SEND);
             i.setType("image/*");
+            // Lets the receiving app read the content URI without holding storage permission.
+            i.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             if (imagePackage != null) {
                 // A null package leaves the share target open to any app.
                 i.setPackage(imagePackage);
             }
             i.putExtra(
                     Intent.EXTRA_STREAM,
-                    Uri.parse(activity.adapter.items.get(activity.position).path)
+                    FileProvider.getUriForFile(activity, activity.getApplicationContext().getPackageName()
+                            + ".provider", new File(activity.adapter.items.get(activity.position).path))
             );
             // If the chooser pinned to that package fails, it is retried with no package set.
             try {

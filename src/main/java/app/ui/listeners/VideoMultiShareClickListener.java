@@ -29,7 +29,7 @@ public final class VideoMultiShareClickListener implements View.OnClickListener 
         
         // 2. Настраиваем Intent
         Intent intent = new Intent(Intent.ACTION_SEND);
-        intent.setType("image/*");
+        intent.setType("video/*");
         // Grants the receiving app read access to the content URI.
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         

@@ -95,7 +95,7 @@ public class InterstitialAdManager {
             Log.d("GOMBO", "SHOWINGGGGGGGGGGGGGGG");
             interstitialAd.d(context);
         } catch (Throwable e) {
-            Log.d("GOMBO", e.getMessage());
+            Log.d("GOMBO", String.valueOf(e.getMessage()));
         }
         // Also true when showing threw, because the error is only logged.
         return true;

@@ -124,6 +124,8 @@ public class DirectChatTest {
         chat.findViewById(R.id.wa).performClick();
         assertChat(nextStarted(), "smsto:+447400123456", "com.whatsapp");
 
+        code.setText("99999999999");
+        assertEquals("", text(chat, R.id.iso));
         code.setText("999");
         assertEquals("", text(chat, R.id.iso));
         chat.findViewById(R.id.wa).performClick();

@@ -17,6 +17,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -31,6 +32,8 @@ import app.gallery.model.GalleryItem;
 import app.gallery.model.SelectionPayload;
 import app.media.ui.MediaGridAdapter;
 import app.media.ui.SoundAdapter;
+import app.status.ui.ImageStatusFragment;
+import app.status.ui.StatusImagesFragment;
 import app.util.FileStore;
 
 import org.junit.Before;
@@ -228,12 +231,31 @@ public class MediaTabsTest {
 
             // A file that arrives later shows after a pull to refresh, next to the same first three.
             write(rel(tab, 3), 1);
-            // The pull gesture ends in a view animation Robolectric never draws, so the listener it
-            // calls is called directly.
-            SwipeRefreshLayout refresh = page(tab).findViewById(R.id.sr);
-            Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-            listener.setAccessible(true);
-            ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+            pull(tab);
+            TestSupport.await(() -> rv.getAdapter().getItemCount() == 4);
+            assertEquals(expected(tab, 4), names(rv));
+        }
+    }
+
+    /** The pull gesture ends in a view animation Robolectric never draws, so the listener it calls is called directly. */
+    private void pull(int tab) throws Exception {
+        SwipeRefreshLayout refresh = page(tab).findViewById(R.id.sr);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+    }
+
+    @Test
+    public void anotherListOfTheSameKindComingAndGoingLeavesTheTabItsOwnRows() throws Exception {
+        startWithThreeEach();
+        for (int tab = 2; tab < 4; tab++) {
+            RecyclerView rv = open(tab, 3);
+            Fragment other = tab == 2 ? new StatusImagesFragment(2) : new ImageStatusFragment(1);
+            main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, other).commitNow();
+            settle();
+            main.getSupportFragmentManager().beginTransaction().remove(other).commitNow();
+            write(rel(tab, 3), 1);
+            pull(tab);
             TestSupport.await(() -> rv.getAdapter().getItemCount() == 4);
             assertEquals(expected(tab, 4), names(rv));
         }

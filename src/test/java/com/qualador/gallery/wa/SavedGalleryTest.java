@@ -12,7 +12,10 @@ import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -36,6 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -141,6 +145,16 @@ public class SavedGalleryTest {
         assertEquals(video.getPath(), ((GalleryItem) intent.getSerializableExtra("DATA")).path);
     }
 
+    /** The file goes as its content URI with a read grant, typed as what it is. */
+    static void assertProviderShare(Intent send, File file, boolean video) {
+        assertEquals(video ? "video/*" : "image/*", send.getType());
+        assertTrue((send.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", uri.getScheme());
+        assertEquals("com.qualador.gallery.wa.provider", uri.getAuthority());
+        assertTrue(uri.getPath().endsWith("/Wa Gallery/" + file.getName()));
+    }
+
     /** The viewer the grid opens: save reposts to WhatsApp, share offers its content URI, delete asks, removes the file and closes. */
     static void checkViewer(Class<? extends android.app.Activity> type, File file, boolean video) {
         GalleryItem item = new GalleryItem();
@@ -157,14 +171,10 @@ public class SavedGalleryTest {
         Intent repost = nextStarted().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, repost.getAction());
         assertEquals("com.whatsapp", repost.getPackage());
-        assertEquals(file.getPath(), ((Uri) repost.getParcelableExtra(Intent.EXTRA_STREAM)).getPath());
+        assertProviderShare(repost, file, video);
 
         activity.findViewById(R.id.share).performClick();
-        Intent share = nextStarted().getParcelableExtra(Intent.EXTRA_INTENT);
-        Uri uri = share.getParcelableExtra(Intent.EXTRA_STREAM);
-        assertEquals("content", uri.getScheme());
-        assertEquals("com.qualador.gallery.wa.provider", uri.getAuthority());
-        assertTrue(uri.getPath().endsWith("/Wa Gallery/" + file.getName()));
+        assertProviderShare(nextStarted().getParcelableExtra(Intent.EXTRA_INTENT), file, video);
 
         activity.findViewById(R.id.delete).performClick();
         tap(AlertDialog.BUTTON_NEGATIVE);
@@ -192,15 +202,22 @@ public class SavedGalleryTest {
     }
 
     @Test
-    public void longPressSelectsAndTheMoreMenuSelectsOrUnselectsAll() throws Exception {
+    public void longPressSelectsTheMoreMenuSelectsOrUnselectsAllAndBackEndsSelection() throws Exception {
         saved("a.jpg", 3);
         saved("b.mp4", 2);
         saved("c.png", 1);
         SavedActivity activity = open();
         assertEquals(0, activity.toolbarContainer.getChildCount());
 
-        row(activity, 0).findViewById(R.id.image).performLongClick();
+        // A finger held until the long press and lifted at once: the item is selected, not opened.
+        View image = row(activity, 0).findViewById(R.id.image);
+        long down = SystemClock.uptimeMillis();
+        image.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout()));
+        image.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("1", count(activity).getText().toString());
+        assertNull(nextStarted());
         row(activity, 1).findViewById(R.id.image).performClick();
         assertEquals("2", count(activity).getText().toString());
         assertEquals(View.VISIBLE, row(activity, 1).findViewById(R.id.selection).getVisibility());
@@ -220,6 +237,13 @@ public class SavedGalleryTest {
         activity.toolbarContainer.findViewById(R.id.config_delete).performClick();
         assertNull(nextStarted());
         assertNull(ShadowDialog.getLatestDialog());
+
+        // Back ends selection first, then leaves.
+        activity.onBackPressed();
+        assertFalse(activity.isFinishing());
+        assertEquals(0, activity.toolbarContainer.getChildCount());
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
     }
 
     @Test

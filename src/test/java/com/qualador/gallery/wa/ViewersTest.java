@@ -84,6 +84,7 @@ public class ViewersTest {
         for (int i = 0; i < extras.length; i += 2) {
             if (extras[i + 1] instanceof Integer) intent.putExtra((String) extras[i], (Integer) extras[i + 1]);
             else if (extras[i + 1] instanceof String) intent.putExtra((String) extras[i], (String) extras[i + 1]);
+            else if (extras[i + 1] instanceof Boolean) intent.putExtra((String) extras[i], (Boolean) extras[i + 1]);
             else intent.putExtra((String) extras[i], (GalleryItem) extras[i + 1]);
         }
         return Robolectric.buildActivity(type, intent).setup().get();
@@ -109,15 +110,16 @@ public class ViewersTest {
         return chooser.getParcelableExtra(Intent.EXTRA_INTENT);
     }
 
-    private void assertSharesThroughProvider(String path) {
+    private Intent assertSharesThroughProvider(String path, String type) {
         Intent send = chosen();
         assertEquals(Intent.ACTION_SEND, send.getAction());
-        assertEquals("image/*", send.getType());
+        assertEquals(type, send.getType());
         Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("content", uri.getScheme());
         assertEquals(app.getPackageName() + ".provider", uri.getAuthority());
         assertTrue(uri.getPath(), uri.getPath().endsWith(new File(path).getName()));
         assertTrue((send.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        return send;
     }
 
     private static File saved(String name) {
@@ -178,9 +180,12 @@ public class ViewersTest {
         file("WhatsApp/Media/WhatsApp Images/a.jpg", 30);
         file("WhatsApp/Media/WhatsApp Images/b.jpg", 20);
         StatusGridFragment.selectedItems = FileStore.listImageFiles(app);
-        StatusPreviewActivity pager = open(StatusPreviewActivity.class, "POSITION", 1, "TYPE", 2);
+        StatusPreviewActivity pager = open(StatusPreviewActivity.class, "POSITION", 1, "TYPE", 2, "SAVED", true);
         click(pager, R.id.share);
-        assertSharesThroughProvider(StatusGridFragment.selectedItems.get(1).path);
+        assertSharesThroughProvider(StatusGridFragment.selectedItems.get(1).path, "image/*");
+        // Opened on a saved item, save sends it on.
+        click(pager, R.id.save);
+        assertSharesThroughProvider(StatusGridFragment.selectedItems.get(1).path, "image/*");
     }
 
     @Test
@@ -237,7 +242,7 @@ public class ViewersTest {
         assertEquals(1, player.player.getCurrentWindowIndex());
 
         click(player, R.id.share);
-        assertSharesThroughProvider(b.getPath());
+        assertSharesThroughProvider(b.getPath(), "video/*");
 
         delete(player, false);
         assertTrue(b.exists());
@@ -266,10 +271,8 @@ public class ViewersTest {
         click(player, R.id.exo_next);
         assertEquals(1, player.player.getCurrentWindowIndex());
         click(player, R.id.save);
-        Intent send = chosen();
-        assertEquals(Intent.ACTION_SEND, send.getAction());
+        Intent send = assertSharesThroughProvider(StatusImagesFragment.selectedItems.get(1).path, "audio/*");
         assertEquals("com.whatsapp", send.getPackage());
-        assertEquals(Uri.parse(StatusImagesFragment.selectedItems.get(1).path), send.getParcelableExtra(Intent.EXTRA_STREAM));
     }
 
     @Test
@@ -284,7 +287,7 @@ public class ViewersTest {
         assertEquals(0, player.player.getCurrentWindowIndex());
 
         click(player, R.id.share);
-        assertSharesThroughProvider(a.getPath());
+        assertSharesThroughProvider(a.getPath(), "audio/*");
 
         delete(player, false);
         assertTrue(a.exists());

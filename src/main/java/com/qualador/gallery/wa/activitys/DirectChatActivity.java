@@ -204,9 +204,13 @@ public class DirectChatActivity extends AppCompatActivity {
                 if (TextUtils.isEmpty(country)) {
                     countryCode = null;
                 } else {
-                    // Integer.parseInt throws on text that is not a whole number, such as a stray
-                    // "+" or an overlong value.
-                    countryCode = phoneUtil.getRegionCodeForCountryCode(Integer.parseInt(country.trim()));
+                    // Text that is not a whole number, such as a stray "+" or an overlong value,
+                    // matches no region either.
+                    try {
+                        countryCode = phoneUtil.getRegionCodeForCountryCode(Integer.parseInt(country.trim()));
+                    } catch (NumberFormatException e) {
+                        countryCode = "ZZ";
+                    }
                     if (countryCode.equals("ZZ")) {
                         countryCode = null;
                     }

@@ -112,7 +112,7 @@ public class EntryActivity extends BaseActivity {
                 }
             }
 
-            AppSettings settings = PrefsManager.getInstance(activityRef.get().getApplicationContext()).loadSettings();
+            AppSettings settings = PrefsManager.getInstance(context).loadSettings();
             // The counter stops being written once it passes 8. A stored 7 becomes 8 and sets
             // launchLimitReached, a stored 8 becomes 9, and 9 or more is left alone.
             if (settings.count <= 8) {
@@ -120,7 +120,7 @@ public class EntryActivity extends BaseActivity {
                 if (settings.count == 8) {
                     settings.launchLimitReached = true;
                 }
-                PrefsManager.getInstance(activityRef.get().getApplicationContext()).saveSettings(settings);
+                PrefsManager.getInstance(context).saveSettings(settings);
             }
 
             return null;

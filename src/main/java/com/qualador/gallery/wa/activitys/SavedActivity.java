@@ -116,12 +116,13 @@ public class SavedActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        // While the selection toolbar is showing, selection mode is ended and the list is reloaded
-        // off the main thread before the back navigation below.
+        // While the selection toolbar is showing, back only ends selection mode and reloads the list
+        // off the main thread; the screen stays.
         if(toolbarContainer != null && toolbarContainer.getChildCount() > 0){
             adapter.selectionMode = false;
             toolbarContainer.removeAllViews();
             new Thread(new SavedReloadTask(this)).start();
+            return;
         }
         overridePendingTransition(R.anim.activity_left_to_right, R.anim.activity_right_to_left);
         super.onBackPressed();

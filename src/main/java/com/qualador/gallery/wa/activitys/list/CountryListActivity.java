@@ -119,11 +119,16 @@ public class CountryListActivity extends AppCompatActivity {
 
         @Override
         public List<CountryItem> doInBackground(Void... params) {
+            CountryListActivity activity = activityRef.get();
+            // A screen already collected takes no result, as onPostExecute drops it.
+            if (activity == null) {
+                return null;
+            }
             // An empty query (or null) means the full list, the same as the first load.
             if (TextUtils.isEmpty(query)) {
-                return CountryItem.loadCountries(activityRef.get().getApplicationContext());
+                return CountryItem.loadCountries(activity.getApplicationContext());
             } else {
-                Context context = activityRef.get().getApplicationContext();
+                Context context = activity.getApplicationContext();
                 List<CountryItem> filtered = new ArrayList<>();
                 // Filter the cached list, loading it first if needed
                 List<CountryItem> cached = CountryItem.cachedCountries;
