@@ -32,8 +32,8 @@ public final class DeleteTask implements Runnable {
         activity.adapter.selectionMode = false;
         countView.setText("0");
         activity.toolbarContainer.removeAllViews();
-        // The refresh runs on a new thread, so the items check below may still see the list as it
-        // was before the refresh.
+        // The refresh on a new thread only clears selection flags; the deleted items left the list
+        // before the delete started, so the check below sees the list as it now is.
         new Thread(new SavedRefreshTask(activity)).start();
         dialog.dismiss();
         Toast.makeText(activity, R.string.status_deleted, Toast.LENGTH_SHORT).show();
