@@ -228,6 +228,11 @@ public class MediaTabsTest {
             RecyclerView rv = open(tab, 3);
             assertEquals(expected(tab, 3), names(rv));
             assertEquals(View.GONE, page(tab).findViewById(R.id.empty_pan).getVisibility());
+            if (tab >= 2) {
+                // The audio rows label each file with its own size.
+                TextView size = rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.size);
+                assertEquals(FileStore.formatFileSize(200), size.getText().toString());
+            }
 
             // A file that arrives later shows after a pull to refresh, next to the same first three.
             write(rel(tab, 3), 1);
