@@ -70,7 +70,8 @@ public class MediaFilesTest {
                 WA + "Images/Sent/deep/d.jpg", WA_ANDROID + "Images/e.png", WA + "Video/f.mp4", WA + "Video/g.txt",
                 WA_ANDROID + "Video/Sent/h.mp4", WA + "Audio/i.opus", WA + "Audio/j.wav", WA_ANDROID + "Audio/k.mp3",
                 WA + "Voice Notes/202301/l.opus", WA + "Voice Notes/202301/m.txt", WA_ANDROID + "Voice Notes/202302/n.m4a",
-                WA + "Voice Notes/u.opus", WA_ANDROID + "Voice Notes/v.jpg", WA + "Documents/o.pdf", WA_ANDROID + "Documents/p.txt", WB + "Documents/q.doc",
+                WA + "Voice Notes/u.opus", WA_ANDROID + "Voice Notes/v.jpg",
+                WA + "Documents/o.pdf", WA_ANDROID + "Documents/p.txt", WB + "Documents/q.doc",
                 WB_ANDROID + "Documents/r.zip", WB + "Images/s.jpg", WB_ANDROID + "Images/t.png"}) {
             file(p);
         }
