@@ -34,7 +34,7 @@ public final class DocsDeleteFinishTask implements Runnable {
         a.toolbarContainer.removeAllViews();
         // The rows were already removed before the delete started. This pass only clears the
         // selection flags left on the remaining items.
-        new Thread(new DocsCacheClearTask2(a)).start();
+        new Thread(new DocsDeletedDeselectTask(a)).start();
         d.dismiss();
         Toast.makeText(a, R.string.status_deleted, 0).show();
         if (a.items.isEmpty()) {

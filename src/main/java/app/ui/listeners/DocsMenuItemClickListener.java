@@ -62,7 +62,7 @@ public final class DocsMenuItemClickListener implements PopupMenu.OnMenuItemClic
             // holds the items as they were at the click.
             intent.putExtra("DATA", new SelectionPayload(a.adapter.getSelectedItems()));
             a.startActivity(intent);
-            new Thread(new DocsCacheClearTask(a)).start();
+            new Thread(new DocsRepostDeselectTask(a)).start();
         }
         return true;
     }

@@ -50,7 +50,7 @@ public final class DocsSelectionListener implements MediaDocAdapter.SelectionLis
                 activity.adapter.selectionMode = false;
                 countView.setText("0");
                 activity.toolbarContainer.removeAllViews();
-                new Thread(new DocsReloadTask(activity)).start();
+                new Thread(new DocsNoSelectionDeselectTask(activity)).start();
                 return;
             }
             // The first selection always shows 1, whatever selectedCount holds.
@@ -87,7 +87,7 @@ public final class DocsSelectionListener implements MediaDocAdapter.SelectionLis
             activity.adapter.selectionMode = false;
             countView.setText("0");
             activity.toolbarContainer.removeAllViews();
-            new Thread(new DocsLoadTask3(activity)).start();
+            new Thread(new DocsLastUnselectedTask(activity)).start();
         }
     }
 }

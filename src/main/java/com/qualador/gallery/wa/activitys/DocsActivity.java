@@ -16,7 +16,7 @@ import app.media.ui.MediaDocAdapter;
 import app.prefs.AppSettings;
 import app.prefs.PrefsManager;
 import app.ui.listeners.DocsBackClickListener;
-import app.ui.listeners.DocsCacheClearTask3;
+import app.ui.listeners.DocsBackDeselectTask;
 import app.ui.listeners.DocsCountClickListener;
 import app.ui.listeners.DocsLoadTask2;
 import app.ui.listeners.DocsResetListener;
@@ -158,7 +158,7 @@ public class DocsActivity extends AppCompatActivity {
             this.adapter.selectionMode = false;
             toolbarContainer.removeAllViews();
             new Thread(
-                    new DocsCacheClearTask3(this)
+                    new DocsBackDeselectTask(this)
             ).start();
         } else {
             super.onBackPressed();

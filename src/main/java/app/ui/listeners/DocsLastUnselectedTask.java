@@ -8,10 +8,10 @@ import com.qualador.gallery.wa.activitys.DocsActivity;
  * Clears every item's selection on the calling thread, then posts the follow-up to the list's
  * message queue.
  */
-public final class DocsLoadTask3 implements Runnable {
+public final class DocsLastUnselectedTask implements Runnable {
     public final DocsActivity activity;
 
-    public DocsLoadTask3(DocsActivity activity) {
+    public DocsLastUnselectedTask(DocsActivity activity) {
         this.activity = activity;
     }
 

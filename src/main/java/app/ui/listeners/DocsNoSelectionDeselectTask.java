@@ -7,10 +7,10 @@ import com.qualador.gallery.wa.activitys.DocsActivity;
 /**
  * Clears every item's selection, then posts DocsStopRunnable to the list's message queue.
  */
-public final class DocsReloadTask implements Runnable {
+public final class DocsNoSelectionDeselectTask implements Runnable {
     public final DocsActivity activity;
 
-    public DocsReloadTask(DocsActivity activity) {
+    public DocsNoSelectionDeselectTask(DocsActivity activity) {
         this.activity = activity;
     }
 

@@ -5,12 +5,12 @@ import com.qualador.gallery.wa.activitys.DocsActivity;
 import app.gallery.model.GalleryItem;
 
 /**
- * Clears selection flags off the UI thread, then posts a redraw back to the RecyclerView.
+ * Clears selection flags in the background, then posts a list redraw to the UI thread.
  */
-public final class DocsCacheClearTask implements Runnable {
+public final class DocsDeletedDeselectTask implements Runnable {
     public final DocsActivity activity;
 
-    public DocsCacheClearTask(DocsActivity a) {
+    public DocsDeletedDeselectTask(DocsActivity a) {
         this.activity = a;
     }
 
@@ -18,6 +18,6 @@ public final class DocsCacheClearTask implements Runnable {
     public final void run() {
         DocsActivity a = this.activity;
         GalleryItem.deselectAll(a.adapter.items);
-        a.recyclerView.post(new DocsAdapterRefresher(a));
+        a.recyclerView.post(new DocsAdapterRefreshTask(a));
     }
 }

@@ -7,10 +7,10 @@ import app.gallery.model.GalleryItem;
 /**
  * Clears selection flags in the background, then posts cleanup to the UI thread.
  */
-public final class DocsCacheClearTask3 implements Runnable {
+public final class DocsBackDeselectTask implements Runnable {
     public final DocsActivity activity;
 
-    public DocsCacheClearTask3(DocsActivity a) {
+    public DocsBackDeselectTask(DocsActivity a) {
         this.activity = a;
     }
 
