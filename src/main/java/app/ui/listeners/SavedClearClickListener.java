@@ -25,6 +25,6 @@ public final class SavedClearClickListener implements View.OnClickListener {
         a.adapter.selectionMode = false;
         t.setText("0");
         a.toolbarContainer.removeAllViews();
-        new Thread(new SavedCacheClearTask2(a)).start();
+        new Thread(new SavedCloseDeselectTask(a)).start();
     }
 }

@@ -43,7 +43,7 @@ public final class SavedMenuItemListener implements PopupMenu.OnMenuItemClickLis
         } else if (item.getItemId() == R.id.action_unselect_all) {
             a.adapter.selectionMode = true;
             t.setText("0");
-            new Thread(new SavedCacheClearTask3(a)).start();
+            new Thread(new SavedUnselectAllTask(a)).start();
             a.popupMenu.getMenu().findItem(R.id.action_unselect_all).setVisible(false);
             a.popupMenu.getMenu().findItem(R.id.action_select_all).setVisible(true);
         } else if (item.getItemId() == R.id.action_rearrange && GalleryItem.selectedCount > 0) {
@@ -53,7 +53,7 @@ public final class SavedMenuItemListener implements PopupMenu.OnMenuItemClickLis
             Intent intent = new Intent(a, MultiRepostActivity.class);
             intent.putExtra("DATA", new SelectionPayload(a.adapter.getSelectedItems()));
             a.startActivity(intent);
-            new Thread(new SavedCacheClearTask4(a)).start();
+            new Thread(new SavedRepostDeselectTask(a)).start();
         }
         return true;
     }

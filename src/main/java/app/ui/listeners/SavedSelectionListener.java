@@ -61,7 +61,7 @@ public final class SavedSelectionListener implements MediaAdapter.SelectionListe
                 a.adapter.selectionMode = false;
                 countView.setText("0");
                 a.toolbarContainer.removeAllViews();
-                new Thread(new SavedSyncTask2(a)).start();
+                new Thread(new SavedNoSelectionDeselectTask(a)).start();
                 return;
             }
             
@@ -90,7 +90,7 @@ public final class SavedSelectionListener implements MediaAdapter.SelectionListe
                 a.adapter.selectionMode = false;
                 countView.setText("0");
                 a.toolbarContainer.removeAllViews();
-                new Thread(new SavedCacheClearTask(a)).start();
+                new Thread(new SavedNoMenuDeselectTask(a)).start();
             }
         } else {
             // 3. Панель уже есть - просто обновляем счётчик

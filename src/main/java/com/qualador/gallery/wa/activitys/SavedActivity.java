@@ -18,7 +18,7 @@ import com.qualador.gallery.ads.InterstitialAdManager;
 import app.ui.listeners.MediaScanTask;
 import app.ui.listeners.SavedAdListener;
 import app.ui.listeners.SavedBackClickListener;
-import app.ui.listeners.SavedReloadTask;
+import app.ui.listeners.SavedBackDeselectTask;
 import app.ui.listeners.SavedSelectionListener;
 import app.gallery.model.GalleryItem;
 import app.prefs.AppSettings;
@@ -121,7 +121,7 @@ public class SavedActivity extends BaseActivity {
         if(toolbarContainer != null && toolbarContainer.getChildCount() > 0){
             adapter.selectionMode = false;
             toolbarContainer.removeAllViews();
-            new Thread(new SavedReloadTask(this)).start();
+            new Thread(new SavedBackDeselectTask(this)).start();
             return;
         }
         overridePendingTransition(R.anim.activity_left_to_right, R.anim.activity_right_to_left);

@@ -7,11 +7,11 @@ import app.gallery.model.GalleryItem;
 /**
  * Clears selection flags in the background, then posts the stop work to the UI thread.
  */
-public final class SavedCacheClearTask4 implements Runnable {
+public final class SavedRepostDeselectTask implements Runnable {
 
     public final SavedActivity activity;
 
-    public SavedCacheClearTask4(SavedActivity a) {
+    public SavedRepostDeselectTask(SavedActivity a) {
         this.activity = a;
     }
 

@@ -5,13 +5,13 @@ import com.qualador.gallery.wa.activitys.SavedActivity;
 import app.gallery.model.GalleryItem;
 
 /**
- * Clears selection flags in the background, then posts a notification back to the UI thread.
+ * Clears selection flags in the background, then posts the reload to the UI thread.
  */
-public final class SavedCacheClearTask3 implements Runnable {
+public final class SavedCloseDeselectTask implements Runnable {
 
     public final SavedActivity activity;
 
-    public SavedCacheClearTask3(SavedActivity a) {
+    public SavedCloseDeselectTask(SavedActivity a) {
         this.activity = a;
     }
 
@@ -19,6 +19,6 @@ public final class SavedCacheClearTask3 implements Runnable {
     public final void run() {
         SavedActivity a = this.activity;
         GalleryItem.deselectAll(a.adapter.items);
-        a.recyclerView.post(new SavedNotifyRunnable(a));
+        a.recyclerView.post(new SavedReloadTask2(a));
     }
 }

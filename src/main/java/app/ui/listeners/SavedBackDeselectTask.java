@@ -8,10 +8,10 @@ import com.qualador.gallery.wa.activitys.SavedActivity;
  * Clears every selection in the saved adapter, then posts a SavedSyncTask on the activity's
  * RecyclerView.
  */
-public final class SavedReloadTask implements Runnable {
+public final class SavedBackDeselectTask implements Runnable {
     public final SavedActivity activity;
 
-    public SavedReloadTask(SavedActivity savedActivity2) {
+    public SavedBackDeselectTask(SavedActivity savedActivity2) {
         this.activity = savedActivity2;
     }
 

@@ -8,11 +8,11 @@ import app.gallery.model.GalleryItem;
  * Clears every selection flag off the UI thread. The follow-up work is posted to the RecyclerView
  * so that it runs on the UI thread.
  */
-public final class SavedCacheClearTask implements Runnable {
+public final class SavedNoMenuDeselectTask implements Runnable {
 
     public final SavedActivity activity;
 
-    public SavedCacheClearTask(SavedActivity a) {
+    public SavedNoMenuDeselectTask(SavedActivity a) {
         this.activity = a;
     }
 

@@ -7,10 +7,10 @@ import com.qualador.gallery.wa.activitys.SavedActivity;
 /**
  * Clears every saved selection, then posts a SavedAdapterRefresher on the activity's RecyclerView.
  */
-public final class SavedSyncTask2 implements Runnable {
+public final class SavedNoSelectionDeselectTask implements Runnable {
     public final SavedActivity activity;
 
-    public SavedSyncTask2(SavedActivity activity) {
+    public SavedNoSelectionDeselectTask(SavedActivity activity) {
         this.activity = activity;
     }
 
