@@ -18,6 +18,6 @@ public final class DocsBackDeselectTask implements Runnable {
     public final void run() {
         DocsActivity a = this.activity;
         GalleryItem.deselectAll(a.adapter.items);
-        a.recyclerView.post(new DocsCleanupRunnable(a));
+        a.recyclerView.post(new DocsBackNotifyRunnable(a));
     }
 }

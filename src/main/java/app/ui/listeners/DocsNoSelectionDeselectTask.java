@@ -5,7 +5,8 @@ import app.gallery.model.GalleryItem;
 import com.qualador.gallery.wa.activitys.DocsActivity;
 
 /**
- * Clears every item's selection, then posts DocsStopRunnable to the list's message queue.
+ * Clears every item's selection, then posts DocsNoSelectionNotifyRunnable to the list's
+ * message queue.
  */
 public final class DocsNoSelectionDeselectTask implements Runnable {
     public final DocsActivity activity;
@@ -19,6 +20,6 @@ public final class DocsNoSelectionDeselectTask implements Runnable {
         DocsActivity activity = this.activity;
         GalleryItem.deselectAll(activity.adapter.items);
         // Runs after the deselect loop, once the view's queue reaches it.
-        activity.recyclerView.post(new DocsStopRunnable(activity));
+        activity.recyclerView.post(new DocsNoSelectionNotifyRunnable(activity));
     }
 }

@@ -5,7 +5,7 @@ import app.gallery.model.GalleryItem;
 import com.qualador.gallery.wa.activitys.DocsActivity;
 
 /**
- * Clears every docs selection, then posts a DocsSyncTask to the recycler view.
+ * Clears every docs selection, then posts a DocsNoMenuNotifyRunnable to the recycler view.
  */
 public final class DocsRefreshTask implements Runnable {
     public final DocsActivity activity;
@@ -17,6 +17,6 @@ public final class DocsRefreshTask implements Runnable {
     @Override
     public final void run() {
         GalleryItem.deselectAll(activity.adapter.items);
-        this.activity.recyclerView.post(new DocsSyncTask(this.activity));
+        this.activity.recyclerView.post(new DocsNoMenuNotifyRunnable(this.activity));
     }
 }

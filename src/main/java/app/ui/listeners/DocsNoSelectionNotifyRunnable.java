@@ -5,10 +5,10 @@ import com.qualador.gallery.wa.activitys.DocsActivity;
 /**
  * Posted task that reloads the documents adapter data.
  */
-public final class DocsStopRunnable implements Runnable {
+public final class DocsNoSelectionNotifyRunnable implements Runnable {
     public final DocsActivity activity;
     
-    public DocsStopRunnable(DocsActivity activity) {
+    public DocsNoSelectionNotifyRunnable(DocsActivity activity) {
         this.activity = activity;
     }
     

@@ -5,10 +5,10 @@ import com.qualador.gallery.wa.activitys.DocsActivity;
 /**
  * Asks the docs adapter's data loader to load, on whatever thread runs this task.
  */
-public final class DocsSyncTask implements Runnable {
+public final class DocsNoMenuNotifyRunnable implements Runnable {
     public final DocsActivity activity;
 
-    public DocsSyncTask(DocsActivity activity) {
+    public DocsNoMenuNotifyRunnable(DocsActivity activity) {
         this.activity = activity;
     }
 

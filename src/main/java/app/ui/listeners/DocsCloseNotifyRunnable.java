@@ -5,10 +5,10 @@ import com.qualador.gallery.wa.activitys.DocsActivity;
 /**
  * Posted task that reloads the documents adapter data.
  */
-public final class DocsStopRunnable2 implements Runnable {
+public final class DocsCloseNotifyRunnable implements Runnable {
     public final DocsActivity activity;
     
-    public DocsStopRunnable2(DocsActivity activity) {
+    public DocsCloseNotifyRunnable(DocsActivity activity) {
         this.activity = activity;
     }
     

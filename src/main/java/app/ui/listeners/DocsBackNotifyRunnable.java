@@ -5,10 +5,10 @@ import com.qualador.gallery.wa.activitys.DocsActivity;
 /**
  * Runnable that only tells the docs adapter's observers that its data changed.
  */
-public final class DocsCleanupRunnable implements Runnable {
+public final class DocsBackNotifyRunnable implements Runnable {
     public final DocsActivity activity;
 
-    public DocsCleanupRunnable(DocsActivity activity) {
+    public DocsBackNotifyRunnable(DocsActivity activity) {
         this.activity = activity;
     }
 
