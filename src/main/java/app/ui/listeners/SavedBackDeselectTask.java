@@ -5,7 +5,7 @@ import app.gallery.model.GalleryItem;
 import com.qualador.gallery.wa.activitys.SavedActivity;
 
 /**
- * Clears every selection in the saved adapter, then posts a SavedSyncTask on the activity's
+ * Clears every selection in the saved adapter, then posts SavedBackNotifyRunnable on the activity's
  * RecyclerView.
  */
 public final class SavedBackDeselectTask implements Runnable {
@@ -18,6 +18,6 @@ public final class SavedBackDeselectTask implements Runnable {
     @Override
     public final void run() {
         GalleryItem.deselectAll(this.activity.adapter.items);
-        this.activity.recyclerView.post(new SavedSyncTask(this.activity));
+        this.activity.recyclerView.post(new SavedBackNotifyRunnable(this.activity));
     }
 }

@@ -19,6 +19,6 @@ public final class SavedCloseDeselectTask implements Runnable {
     public final void run() {
         SavedActivity a = this.activity;
         GalleryItem.deselectAll(a.adapter.items);
-        a.recyclerView.post(new SavedReloadTask2(a));
+        a.recyclerView.post(new SavedCloseNotifyRunnable(a));
     }
 }

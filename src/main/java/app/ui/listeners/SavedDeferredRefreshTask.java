@@ -5,7 +5,8 @@ import app.gallery.model.GalleryItem;
 import com.qualador.gallery.wa.activitys.SavedActivity;
 
 /**
- * Clears every saved selection, then posts a SavedStopRunnable2 on the activity's RecyclerView.
+ * Clears every saved selection, then posts a SavedLastUnselectedNotifyRunnable on the activity's
+ * RecyclerView.
  */
 public final class SavedDeferredRefreshTask implements Runnable {
     public final SavedActivity activity;
@@ -17,6 +18,6 @@ public final class SavedDeferredRefreshTask implements Runnable {
     @Override
     public final void run() {
         GalleryItem.deselectAll(activity.adapter.items);
-        this.activity.recyclerView.post(new SavedStopRunnable2(this.activity));
+        this.activity.recyclerView.post(new SavedLastUnselectedNotifyRunnable(this.activity));
     }
 }

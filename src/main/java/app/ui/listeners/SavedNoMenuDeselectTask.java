@@ -20,6 +20,6 @@ public final class SavedNoMenuDeselectTask implements Runnable {
     public final void run() {
         SavedActivity a = this.activity;
         GalleryItem.deselectAll(a.adapter.items);
-        a.recyclerView.post(new SavedLoadTask(a));
+        a.recyclerView.post(new SavedNoMenuNotifyRunnable(a));
     }
 }

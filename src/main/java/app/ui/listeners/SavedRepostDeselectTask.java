@@ -19,6 +19,6 @@ public final class SavedRepostDeselectTask implements Runnable {
     public final void run() {
         SavedActivity a = this.activity;
         GalleryItem.deselectAll(a.adapter.items);
-        a.recyclerView.post(new SavedStopRunnable(a));
+        a.recyclerView.post(new SavedRepostNotifyRunnable(a));
     }
 }

@@ -5,10 +5,10 @@ import com.qualador.gallery.wa.activitys.SavedActivity;
 /**
  * Posted task that reloads the saved screen's adapter data set.
  */
-public final class SavedStopRunnable2 implements Runnable {
+public final class SavedRepostNotifyRunnable implements Runnable {
     public final SavedActivity activity;
     
-    public SavedStopRunnable2(SavedActivity activity) {
+    public SavedRepostNotifyRunnable(SavedActivity activity) {
         this.activity = activity;
     }
     

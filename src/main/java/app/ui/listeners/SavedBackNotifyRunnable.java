@@ -5,10 +5,10 @@ import com.qualador.gallery.wa.activitys.SavedActivity;
 /**
  * Asks the saved adapter's data loader to load, on whatever thread runs this task.
  */
-public final class SavedSyncTask implements Runnable {
+public final class SavedBackNotifyRunnable implements Runnable {
     public final SavedActivity activity;
 
-    public SavedSyncTask(SavedActivity activity) {
+    public SavedBackNotifyRunnable(SavedActivity activity) {
         this.activity = activity;
     }
 

@@ -5,10 +5,10 @@ import com.qualador.gallery.wa.activitys.SavedActivity;
 /**
  * Task that redraws every row of the saved list.
  */
-public final class SavedReloadTask2 implements Runnable {
+public final class SavedNoMenuNotifyRunnable implements Runnable {
     public final SavedActivity activity;
 
-    public SavedReloadTask2(SavedActivity activity) {
+    public SavedNoMenuNotifyRunnable(SavedActivity activity) {
         this.activity = activity;
     }
 

@@ -5,10 +5,10 @@ import com.qualador.gallery.wa.activitys.SavedActivity;
 /**
  * Posted task that reloads the saved screen's adapter data set.
  */
-public final class SavedStopRunnable implements Runnable {
+public final class SavedLastUnselectedNotifyRunnable implements Runnable {
     public final SavedActivity activity;
     
-    public SavedStopRunnable(SavedActivity activity) {
+    public SavedLastUnselectedNotifyRunnable(SavedActivity activity) {
         this.activity = activity;
     }
     

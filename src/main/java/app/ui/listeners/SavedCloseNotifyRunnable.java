@@ -5,10 +5,10 @@ import com.qualador.gallery.wa.activitys.SavedActivity;
 /**
  * Task that redraws every row of the saved list.
  */
-public final class SavedLoadTask implements Runnable {
+public final class SavedCloseNotifyRunnable implements Runnable {
     public final SavedActivity activity;
 
-    public SavedLoadTask(SavedActivity activity) {
+    public SavedCloseNotifyRunnable(SavedActivity activity) {
         this.activity = activity;
     }
 
