@@ -40,6 +40,6 @@ public final class SavedDeleteClickListener2 implements DialogInterface.OnClickL
         a.adapter.items.removeAll(a.adapter.getSelectedItems());
         a.adapter.notifyDataSetChanged();
         
-        new Thread(new SavedLoadListRunnable(a, selected, t, progressDialog)).start();
+        new Thread(new SavedDeleteTask(a, selected, t, progressDialog)).start();
     }
 }

@@ -12,13 +12,13 @@ import app.util.FileStore;
 /**
  * Background task that processes the given items, then hands UI work back to the main thread.
  */
-public final class SavedLoadListRunnable implements Runnable {
+public final class SavedDeleteTask implements Runnable {
     public final SavedActivity activity;
     public final List items;
     public final TextView textView;
     public final ProgressDialog progressDialog;
     
-    public SavedLoadListRunnable(SavedActivity activity, List items, TextView textView, ProgressDialog progressDialog) {
+    public SavedDeleteTask(SavedActivity activity, List items, TextView textView, ProgressDialog progressDialog) {
         this.activity = activity;
         this.items = items;
         this.textView = textView;
@@ -30,6 +30,6 @@ public final class SavedLoadListRunnable implements Runnable {
         SavedActivity a = activity;
         FileStore.deleteMediaFiles(a, items);
         // Dialog and text updates must run on the UI thread, hence runOnUiThread.
-        a.runOnUiThread(new DeleteTask(a, textView, progressDialog));
+        a.runOnUiThread(new SavedDeleteFinishTask(a, textView, progressDialog));
     }
 }

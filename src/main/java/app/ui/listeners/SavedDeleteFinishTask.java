@@ -13,12 +13,12 @@ import com.qualador.gallery.wa.activitys.SavedActivity;
  * Runs after a delete: leaves selection mode, refreshes the list, closes the progress dialog and
  * reports the result.
  */
-public final class DeleteTask implements Runnable {
+public final class SavedDeleteFinishTask implements Runnable {
     public final SavedActivity activity;
     public final TextView countView;
     public final ProgressDialog dialog;
 
-    public DeleteTask(SavedActivity activity, TextView countView, ProgressDialog dialog) {
+    public SavedDeleteFinishTask(SavedActivity activity, TextView countView, ProgressDialog dialog) {
         this.activity = activity;
         this.countView = countView;
         this.dialog = dialog;
