@@ -55,7 +55,7 @@ public final class DocsSelectionListener implements MediaDocAdapter.SelectionLis
             }
             // The first selection always shows 1, whatever selectedCount holds.
             countView.setText("1");
-            repostView.setOnClickListener(new DocsClearSelectionListener(activity, countView));
+            repostView.setOnClickListener(new DocsShareSelectedClickListener(activity, countView));
             View moreView = view.findViewById(R.id.config_more);
             // 48 is the gravity passed to the PopupMenu constructor for where the menu opens
             // against the "more" view.

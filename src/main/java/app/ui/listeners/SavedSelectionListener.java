@@ -82,7 +82,7 @@ public final class SavedSelectionListener implements MediaAdapter.SelectionListe
             if (moreView != null) {
                 // Добавляем слушатели
                 moreView.setOnClickListener(new SavedMenuClickListener(a));
-                shareView.setOnClickListener(new SavedDeleteSelectedClickListener(a, countView));
+                shareView.setOnClickListener(new SavedShareSelectedClickListener(a, countView));
                 deleteView.setOnClickListener(new SavedDeleteClickListener(a, countView));
                 closeView.setOnClickListener(new SavedClearClickListener(a, countView));
             } else {

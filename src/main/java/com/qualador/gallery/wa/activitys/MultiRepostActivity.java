@@ -22,10 +22,10 @@ import com.qualador.gallery.ads.InterstitialAdManager;
 import app.ui.listeners.MultiRepostAdListener;
 import app.ui.listeners.MultiRepostAdapterListener;
 import app.ui.listeners.MultiRepostBackListener;
-import app.ui.listeners.MultiRepostClearListener;
 import app.ui.listeners.MultiRepostOpenClickListener;
-import app.ui.listeners.MultiRepostSelectAllListener;
 import app.ui.listeners.MultiRepostSelectionListener;
+import app.ui.listeners.MultiRepostShareAllListener;
+import app.ui.listeners.MultiRepostShareSelectedListener;
 import app.gallery.model.GalleryItem;
 import app.gallery.model.SelectionPayload;
 import app.prefs.AppSettings;
@@ -129,8 +129,8 @@ public class MultiRepostActivity extends BaseActivity {
         });
         // Attach the drag helper to the list
         touchHelper.attachToRecyclerView(recyclerView);
-        findViewById(R.id.send).setOnClickListener(new MultiRepostClearListener(this));
-        findViewById(R.id.repost).setOnClickListener(new MultiRepostSelectAllListener(this));
+        findViewById(R.id.send).setOnClickListener(new MultiRepostShareSelectedListener(this));
+        findViewById(R.id.repost).setOnClickListener(new MultiRepostShareAllListener(this));
         // The banner and interstitial are set up only when ads are not removed. Otherwise adView
         // stays null, which onDestroy checks.
         if (!PrefsManager.getInstance(getApplicationContext()).loadSettings().premium) {

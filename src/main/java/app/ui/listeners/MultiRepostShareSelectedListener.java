@@ -6,18 +6,18 @@ import com.qualador.gallery.wa.activitys.MultiRepostActivity;
 import app.util.FileStore;
 
 /**
- * Selects every multi-repost item by calling U with true.
+ * Shares the selected multi-repost items by calling shareFiles with false.
  */
-public final class MultiRepostSelectAllListener implements View.OnClickListener {
+public final class MultiRepostShareSelectedListener implements View.OnClickListener {
     public final MultiRepostActivity activity;
 
-    public MultiRepostSelectAllListener(MultiRepostActivity activity) {
+    public MultiRepostShareSelectedListener(MultiRepostActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
         MultiRepostActivity activity = this.activity;
-        FileStore.shareFiles(activity, activity.items, true);
+        FileStore.shareFiles(activity, activity.items, false);
     }
 }

@@ -10,13 +10,13 @@ import java.util.Objects;
 import app.util.FileStore;
 
 /**
- * Clears every docs selection, then ends selection mode and reloads.
+ * Shares the selected docs, then ends selection mode and clears the selection.
  */
-public final class DocsClearSelectionListener implements View.OnClickListener {
+public final class DocsShareSelectedClickListener implements View.OnClickListener {
     public final DocsActivity activity;
     public final TextView countView;
 
-    public DocsClearSelectionListener(DocsActivity activity, TextView countView) {
+    public DocsShareSelectedClickListener(DocsActivity activity, TextView countView) {
         this.activity = activity;
         this.countView = countView;
     }
@@ -28,7 +28,7 @@ public final class DocsClearSelectionListener implements View.OnClickListener {
         Objects.requireNonNull(docsActivity);
         // Does nothing when no item is selected.
         if (GalleryItem.selectedCount > 0) {
-            // false passed to U clears selections, while true in the select-all listener selects
+            // false passed to shareFiles shares only the selected items; true shares all of
             // them.
             FileStore.shareFiles(docsActivity, docsActivity.adapter.items, false);
             docsActivity.adapter.selectionMode = false;

@@ -9,14 +9,14 @@ import app.gallery.model.GalleryItem;
 import app.util.FileStore;
 
 /**
- * Acts only when something is selected. It calls U on all items, then leaves selection mode and
+ * Acts only when something is selected. It shares the selection, then leaves selection mode and
  * refreshes in the background.
  */
-public final class SavedDeleteSelectedClickListener implements View.OnClickListener {
+public final class SavedShareSelectedClickListener implements View.OnClickListener {
     public final SavedActivity activity;
     public final TextView countText;
 
-    public SavedDeleteSelectedClickListener(SavedActivity a, TextView t) {
+    public SavedShareSelectedClickListener(SavedActivity a, TextView t) {
         this.activity = a;
         this.countText = t;
     }
@@ -26,7 +26,7 @@ public final class SavedDeleteSelectedClickListener implements View.OnClickListe
         SavedActivity a = this.activity;
         TextView t = this.countText;
         if (GalleryItem.selectedCount > 0) {
-            // It gets the whole list, not just the selection, so U has to pick the selected items
+            // It gets the whole list, not just the selection; shareFiles picks the selected items
             // out itself.
             FileStore.shareFiles(a, a.adapter.items, false);
             a.adapter.selectionMode = false;

@@ -6,18 +6,18 @@ import com.qualador.gallery.wa.activitys.MultiRepostActivity;
 import app.util.FileStore;
 
 /**
- * Clears every multi-repost selection by calling U with false.
+ * Shares every multi-repost item by calling shareFiles with true.
  */
-public final class MultiRepostClearListener implements View.OnClickListener {
+public final class MultiRepostShareAllListener implements View.OnClickListener {
     public final MultiRepostActivity activity;
 
-    public MultiRepostClearListener(MultiRepostActivity activity) {
+    public MultiRepostShareAllListener(MultiRepostActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
         MultiRepostActivity activity = this.activity;
-        FileStore.shareFiles(activity, activity.items, false);
+        FileStore.shareFiles(activity, activity.items, true);
     }
 }
