@@ -13,8 +13,8 @@ import app.ui.listeners.AudioBackClickListener;
 import app.ui.listeners.AudioDeleteClickListener;
 import app.ui.listeners.AudioNativeAdLoadedListener;
 import app.ui.listeners.AudioPlayerListener;
+import app.ui.listeners.AudioRepostClickListener;
 import app.ui.listeners.AudioShareClickListener;
-import app.ui.listeners.ShareImageListener;
 
 import com.google.android.exoplayer2.DefaultLoadControl;
 import com.google.android.exoplayer2.DefaultRenderersFactory;
@@ -106,7 +106,7 @@ public class AudioMultiActivity extends BaseActivity {
         this.player.addListener(componentListener);
         findViewById(R.id.back).setOnClickListener(new AudioBackClickListener(this));
         findViewById(R.id.delete).setOnClickListener(new AudioDeleteClickListener(this));
-        findViewById(R.id.save).setOnClickListener(new ShareImageListener(this));
+        findViewById(R.id.save).setOnClickListener(new AudioRepostClickListener(this));
         findViewById(R.id.share).setOnClickListener(new AudioShareClickListener(this));
         InterstitialAdManager.showAd(this);
 

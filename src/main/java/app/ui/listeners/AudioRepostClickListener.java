@@ -14,10 +14,10 @@ import java.io.File;
 /**
  * Shares the current audio item, aimed at an installed package when one is found.
  */
-public final class ShareImageListener implements View.OnClickListener {
+public final class AudioRepostClickListener implements View.OnClickListener {
     public final AudioMultiActivity activity;
 
-    public ShareImageListener(AudioMultiActivity activity) {
+    public AudioRepostClickListener(AudioMultiActivity activity) {
         this.activity = activity;
     }
 
