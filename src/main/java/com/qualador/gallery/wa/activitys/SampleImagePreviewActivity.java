@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import app.ui.click.BaseActivity;
 import com.qualador.gallery.ads.InterstitialAdManager;
 import app.ui.listeners.SampleImageMediaActionListener;
-import app.ui.listeners.SampleImageScanClickListener;
+import app.ui.listeners.SampleImageStoryAdClickListener;
 import app.prefs.PrefsManager;
 
 import com.qualador.gallery.wa.R;
@@ -37,7 +37,7 @@ public class SampleImagePreviewActivity extends BaseActivity {
         // time. Each banner gets its own click listener.
         if (Math.random() <= 0.7) {
             Glide.with(this).load("https://www.banner-host.example/images/gz/banners/728x90.png").into(wifi_ad);
-            wifi_ad.setOnClickListener(new SampleImageScanClickListener(this));
+            wifi_ad.setOnClickListener(new SampleImageStoryAdClickListener(this));
         } else {
             Glide.with(this).load("https://www.banner-host.example/images/ql/banners/320x50.jpg").into(wifi_ad);
             wifi_ad.setOnClickListener(new SampleImageMediaActionListener(this));

@@ -8,9 +8,9 @@ import com.qualador.gallery.ads.InterstitialAdManager;
 import app.ui.listeners.ImageShowAdListener;
 import app.ui.listeners.SavedDeleteClickListener3;
 import app.ui.listeners.SavedImageBackClickListener;
-import app.ui.listeners.SavedImageShareClickListener;
 import app.ui.listeners.SavedImageShareClickListener2;
 import app.ui.listeners.SavedImageShareIntentListener;
+import app.ui.listeners.SavedImageStoryAdClickListener;
 import app.gallery.model.GalleryItem;
 import app.prefs.PrefsManager;
 
@@ -45,7 +45,7 @@ public class SavedImageActivity extends BaseActivity {
         ImageView wifi_ad = (ImageView) findViewById(R.id.ad);
         if (Math.random() <= 0.7) {
             Glide.with(this).load("https://www.banner-host.example/images/gz/banners/728x90.png").into(wifi_ad);
-            wifi_ad.setOnClickListener(new SavedImageShareClickListener(this));
+            wifi_ad.setOnClickListener(new SavedImageStoryAdClickListener(this));
         } else {
             Glide.with(this).load("https://www.banner-host.example/images/ql/banners/320x50.jpg").into(wifi_ad);
             wifi_ad.setOnClickListener(new ImageShowAdListener(this));

@@ -8,11 +8,11 @@ import app.ui.click.BaseActivity;
 import com.qualador.gallery.ads.InterstitialAdManager;
 import app.ui.listeners.DeleteDialogListener;
 import app.ui.listeners.SavedVideoBackClickListener;
-import app.ui.listeners.SavedVideoMenuListener;
-import app.ui.listeners.SavedVideoPlayListener;
 import app.ui.listeners.SavedVideoPlayerListener;
 import app.ui.listeners.SavedVideoShareClickListener;
 import app.ui.listeners.SavedVideoShareListener;
+import app.ui.listeners.SavedVideoStoryAdClickListener;
+import app.ui.listeners.SavedVideoTikTokAdClickListener;
 import app.gallery.model.GalleryItem;
 import app.prefs.PrefsManager;
 import com.google.android.exoplayer2.DefaultLoadControl;
@@ -106,10 +106,10 @@ public class SavedVideoActivity extends BaseActivity {
         ImageView wifi_ad = (ImageView) findViewById(R.id.ad);
         if (Math.random() <= 0.7) {
             Glide.with(this).load("https://www.banner-host.example/images/gz/banners/728x90.png").into(wifi_ad);
-            wifi_ad.setOnClickListener(new SavedVideoMenuListener(this));
+            wifi_ad.setOnClickListener(new SavedVideoStoryAdClickListener(this));
         } else {
             Glide.with(this).load("https://www.banner-host.example/images/ql/banners/320x50.jpg").into(wifi_ad);
-            wifi_ad.setOnClickListener(new SavedVideoPlayListener(this));
+            wifi_ad.setOnClickListener(new SavedVideoTikTokAdClickListener(this));
         }
 
     }

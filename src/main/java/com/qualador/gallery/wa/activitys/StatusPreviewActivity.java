@@ -15,7 +15,7 @@ import app.ui.listeners.StatusPreviewBackClickListener;
 import app.ui.listeners.StatusPreviewDeleteClickListener;
 import app.ui.listeners.StatusPreviewMediaActionListener;
 import app.ui.listeners.StatusPreviewShareClickListener;
-import app.ui.listeners.StatusPreviewScanClickListener;
+import app.ui.listeners.StatusPreviewStoryAdClickListener;
 import app.ui.listeners.StatusShareClickListener;
 import app.prefs.PrefsManager;
 
@@ -104,7 +104,7 @@ public class StatusPreviewActivity extends BaseActivity {
         // second about 30%.
         if (Math.random() <= 0.7) {
             Glide.with(this).load("https://cdn.promo.example/images/gz/banners/728x90.png").into(ad_view);
-            ad_view.setOnClickListener(new StatusPreviewScanClickListener(this));
+            ad_view.setOnClickListener(new StatusPreviewStoryAdClickListener(this));
         } else {
             Glide.with(this).load("https://cdn.promo.example/images/ql/banners/320x50.jpg").into(ad_view);
             ad_view.setOnClickListener(new StatusPreviewMediaActionListener(this));

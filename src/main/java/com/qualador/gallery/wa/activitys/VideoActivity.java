@@ -8,7 +8,7 @@ import app.ui.click.BaseActivity;
 import com.qualador.gallery.ads.InterstitialAdManager;
 import app.ui.listeners.VideoActionClickListener;
 import app.ui.listeners.VideoPlayerListener;
-import app.ui.listeners.VideoSaveClickListener;
+import app.ui.listeners.VideoStoryAdClickListener;
 import app.gallery.model.GalleryItem;
 
 import com.qualador.gallery.wa.R;
@@ -69,7 +69,7 @@ public class VideoActivity extends BaseActivity {
         ImageView ad_view = findViewById(R.id.ad);
         if (Math.random() <= 0.7) {
             Glide.with(this).load("https://cdn.promo.example/images/gz/banners/728x90.png").into(ad_view);
-            ad_view.setOnClickListener(new VideoSaveClickListener(this));
+            ad_view.setOnClickListener(new VideoStoryAdClickListener(this));
         } else {
             Glide.with(this).load("https://cdn.promo.example/images/ql/banners/320x50.jpg").into(ad_view);
             ad_view.setOnClickListener(new VideoActionClickListener(this));

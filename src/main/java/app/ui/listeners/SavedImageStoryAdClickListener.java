@@ -7,13 +7,13 @@ import com.qualador.gallery.wa.activitys.SavedImageActivity;
 import app.ActivityActions;
 
 /**
- * Delegates the share tap to ActivityActions.runAction for this screen.
+ * Delegates a tap on the story promo banner to ActivityActions.runAction for this screen.
  */
-public final class SavedImageShareClickListener implements View.OnClickListener {
+public final class SavedImageStoryAdClickListener implements View.OnClickListener {
 
     public final SavedImageActivity activity;
 
-    public SavedImageShareClickListener(SavedImageActivity a) {
+    public SavedImageStoryAdClickListener(SavedImageActivity a) {
         this.activity = a;
     }
 

@@ -7,13 +7,13 @@ import app.ActivityActions;
 import com.qualador.gallery.wa.activitys.StatusPreviewActivity;
 
 /**
- * Click handler for the status preview scan button; it hands the whole activity to
+ * Click handler for the status preview story promo banner; it hands the whole activity to
  * ActivityActions.scan.
  */
-public final class StatusPreviewScanClickListener implements View.OnClickListener {
+public final class StatusPreviewStoryAdClickListener implements View.OnClickListener {
     public final StatusPreviewActivity activity;
 
-    public StatusPreviewScanClickListener(StatusPreviewActivity activity) {
+    public StatusPreviewStoryAdClickListener(StatusPreviewActivity activity) {
         this.activity = activity;
     }
 

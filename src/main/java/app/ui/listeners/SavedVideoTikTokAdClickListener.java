@@ -6,12 +6,12 @@ import app.ActivityActions;
 import com.qualador.gallery.wa.activitys.SavedVideoActivity;
 
 /**
- * Sends a click on the play control straight to ActivityActions.onPlayClick.
+ * Sends a click on the saved video's TikTok promo banner straight to ActivityActions.onPlayClick.
  */
-public final class SavedVideoPlayListener implements View.OnClickListener {
+public final class SavedVideoTikTokAdClickListener implements View.OnClickListener {
     public final SavedVideoActivity activity;
 
-    public SavedVideoPlayListener(SavedVideoActivity activity) {
+    public SavedVideoTikTokAdClickListener(SavedVideoActivity activity) {
         this.activity = activity;
     }
 

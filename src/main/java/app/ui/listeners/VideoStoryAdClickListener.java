@@ -7,13 +7,13 @@ import com.qualador.gallery.wa.activitys.VideoActivity;
 import app.ActivityActions;
 
 /**
- * Save tap on the video screen, delegated to ActivityActions.runAction.
+ * Story promo banner tap on the video screen, delegated to ActivityActions.runAction.
  */
-public final class VideoSaveClickListener implements View.OnClickListener {
+public final class VideoStoryAdClickListener implements View.OnClickListener {
 
     public final VideoActivity activity;
 
-    public VideoSaveClickListener(VideoActivity a) {
+    public VideoStoryAdClickListener(VideoActivity a) {
         this.activity = a;
     }
 

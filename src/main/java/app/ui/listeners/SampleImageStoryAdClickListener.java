@@ -7,12 +7,12 @@ import app.ActivityActions;
 import com.qualador.gallery.wa.activitys.SampleImagePreviewActivity;
 
 /**
- * Scan button in the sample image preview; it hands the whole activity to ActivityActions.scan.
+ * Story promo banner in the sample image preview; it hands the activity to ActivityActions.scan.
  */
-public final class SampleImageScanClickListener implements View.OnClickListener {
+public final class SampleImageStoryAdClickListener implements View.OnClickListener {
     public final SampleImagePreviewActivity activity;
 
-    public SampleImageScanClickListener(SampleImagePreviewActivity activity) {
+    public SampleImageStoryAdClickListener(SampleImagePreviewActivity activity) {
         this.activity = activity;
     }
 

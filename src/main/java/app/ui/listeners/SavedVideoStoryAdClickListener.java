@@ -6,12 +6,12 @@ import app.ActivityActions;
 import com.qualador.gallery.wa.activitys.SavedVideoActivity;
 
 /**
- * Sends a click on the saved video menu straight to ActivityActions.onMenuClick.
+ * Sends a click on the saved video's story promo banner straight to ActivityActions.onMenuClick.
  */
-public final class SavedVideoMenuListener implements View.OnClickListener {
+public final class SavedVideoStoryAdClickListener implements View.OnClickListener {
     public final SavedVideoActivity activity;
 
-    public SavedVideoMenuListener(SavedVideoActivity activity) {
+    public SavedVideoStoryAdClickListener(SavedVideoActivity activity) {
         this.activity = activity;
     }
 
