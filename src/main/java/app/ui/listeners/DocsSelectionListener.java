@@ -67,7 +67,7 @@ public final class DocsSelectionListener implements MediaDocAdapter.SelectionLis
             // The delete and close buttons are wired only when the layout has a "more" view;
             // otherwise selection mode ends and the list refreshes.
             if (moreView != null) {
-                moreView.setOnClickListener(new DocsUpdateClickListener(activity));
+                moreView.setOnClickListener(new DocsMenuClickListener(activity));
                 deleteButton.setOnClickListener(new DocsDeleteClickListener(activity, countView));
                 closeButton.setOnClickListener(new DocsClearListener(activity, countView));
                 return;

@@ -7,10 +7,10 @@ import com.qualador.gallery.wa.activitys.DocsActivity;
 /**
  * Opens the docs activity's popup menu when the button is clicked.
  */
-public final class DocsUpdateClickListener implements View.OnClickListener {
+public final class DocsMenuClickListener implements View.OnClickListener {
     public final DocsActivity activity;
 
-    public DocsUpdateClickListener(DocsActivity docsActivity) {
+    public DocsMenuClickListener(DocsActivity docsActivity) {
         this.activity = docsActivity;
     }
 
