@@ -131,7 +131,7 @@ public class ImageStatusFragment extends Fragment implements BackPressHandler {
         adapter.notifyDataSetChanged();
 
         // Scroll to the bottom
-        btnDown.setOnClickListener(new ShowCountClickListener(this, list));
+        btnDown.setOnClickListener(new ImageStatusScrollToEndClickListener(this, list));
         adapter.listener = new SelectionBarListener(this);
     }
 

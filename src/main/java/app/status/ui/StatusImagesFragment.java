@@ -72,7 +72,7 @@ public class StatusImagesFragment extends Fragment implements BackPressHandler {
                 this.recyclerView.setAdapter(this.adapter);
                 this.recyclerView.setHasFixedSize(true);
                 this.refreshLayout.setOnRefreshListener(new GallerySwipeRefreshListener(this));
-                this.scrollTopButton.setOnClickListener(new ResetOnClickListener(this));
+                this.scrollTopButton.setOnClickListener(new StatusImagesScrollToTopClickListener(this));
                 this.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                     @Override
                     public void onScrolled(RecyclerView recyclerView, int i, int i2) {
@@ -109,7 +109,7 @@ public class StatusImagesFragment extends Fragment implements BackPressHandler {
             this.adapter.items.addAll(list);
             this.adapter.notifyDataSetChanged();
             // The listener captures this list, so its scroll target is this list's size.
-            this.scrollDownButton.setOnClickListener(new GallerySelectionClickListener(this, list));
+            this.scrollDownButton.setOnClickListener(new StatusImagesScrollToEndClickListener(this, list));
             this.adapter.listener = new SelectionBarListenerB(this);
         }
     }

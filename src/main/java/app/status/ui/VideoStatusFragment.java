@@ -139,7 +139,7 @@ public class VideoStatusFragment extends Fragment implements BackPressHandler {
         adapter.notifyDataSetChanged();
 
         // Scroll to the bottom
-        btnDown.setOnClickListener(new CountClickListener(this));
+        btnDown.setOnClickListener(new VideoStatusScrollToEndClickListener(this));
         // Set on every load, so a new listener replaces the earlier one each time.
         adapter.selectionListener = new SelectionCountListener(this);
     }

@@ -8,11 +8,11 @@ import java.util.List;
  * Scrolls to position items.size(), the end of the list captured when this listener was made, not
  * its current length.
  */
-public final class ShowCountClickListener implements View.OnClickListener {
+public final class ImageStatusScrollToEndClickListener implements View.OnClickListener {
     public final ImageStatusFragment fragment;
     public final List items;
 
-    public ShowCountClickListener(ImageStatusFragment fragment, List items) {
+    public ImageStatusScrollToEndClickListener(ImageStatusFragment fragment, List items) {
         this.fragment = fragment;
         this.items = items;
     }

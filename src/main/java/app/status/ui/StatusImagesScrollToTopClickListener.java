@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Scrolls the image list back to its first position.
  */
-public final class ResetOnClickListener implements View.OnClickListener {
+public final class StatusImagesScrollToTopClickListener implements View.OnClickListener {
     public final StatusImagesFragment fragment;
 
-    public ResetOnClickListener(StatusImagesFragment statusImagesFragment) {
+    public StatusImagesScrollToTopClickListener(StatusImagesFragment statusImagesFragment) {
         this.fragment = statusImagesFragment;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Scrolls to position videoList.size(), the end of the static list as it is at click time.
  */
-public final class CountClickListener implements View.OnClickListener {
+public final class VideoStatusScrollToEndClickListener implements View.OnClickListener {
     public final VideoStatusFragment fragment;
 
-    public CountClickListener(VideoStatusFragment fragment) {
+    public VideoStatusScrollToEndClickListener(VideoStatusFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -8,11 +8,11 @@ import java.util.List;
  * Scrolls to the position equal to the list size captured when this listener was created, not the
  * size at click time.
  */
-public final class GallerySelectionClickListener implements View.OnClickListener {
+public final class StatusImagesScrollToEndClickListener implements View.OnClickListener {
     public final StatusImagesFragment fragment;
     public final List list;
 
-    public GallerySelectionClickListener(StatusImagesFragment statusImagesFragment, List list) {
+    public StatusImagesScrollToEndClickListener(StatusImagesFragment statusImagesFragment, List list) {
         this.fragment = statusImagesFragment;
         this.list = list;
     }
