@@ -56,7 +56,7 @@ public final class SelectionBarListener implements SoundAdapter.ItemActionListen
             }
             // The first click into selection mode always shows a count of one.
             countView.setText("1");
-            shareView.setOnClickListener(new DeleteConfirmClickListener(host, countView));
+            shareView.setOnClickListener(new ImageStatusShareClickListener(host, countView));
             View moreView = inflater.findViewById(R.id.config_more);
             host.popupMenu = new PopupMenu(host.getContext(), moreView, Gravity.TOP);
             host.popupMenu.getMenuInflater().inflate(R.menu.menu_more, host.popupMenu.getMenu());

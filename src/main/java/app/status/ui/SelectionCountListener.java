@@ -77,7 +77,7 @@ public final class SelectionCountListener implements MediaGridAdapter.SelectionL
             if (findViewById4 != null) {
                 findViewById4.setOnClickListener(new ShowMenuClickListener(videoStatusFragment));
                 findViewById2.setOnClickListener(new DeleteClickListener(videoStatusFragment, textView));
-                findViewById.setOnClickListener(new PickerClearClickListener(videoStatusFragment, textView));
+                findViewById.setOnClickListener(new VideoStatusCloseClickListener(videoStatusFragment, textView));
                 return;
             }
             videoStatusFragment.adapter.selectionMode = false;

@@ -93,7 +93,7 @@ final class SelectionModeListener implements MediaGridAdapter.SelectionListener 
 
             //Initialize the buttons listeners
             if (moreBtn != null) {
-                moreBtn.setOnClickListener(new ShowSheetClickListener(fragment));
+                moreBtn.setOnClickListener(new StatusGridShowMenuClickListener(fragment));
                 deleteBtn.setOnClickListener(new DeleteClickListenerB(fragment, countView));
                 closerImg.setOnClickListener(new ClearSelectionClickListener(fragment, countView));
             } else {

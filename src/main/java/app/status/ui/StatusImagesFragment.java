@@ -71,7 +71,7 @@ public class StatusImagesFragment extends Fragment implements BackPressHandler {
                 this.recyclerView.setLayoutManager(layoutManager);
                 this.recyclerView.setAdapter(this.adapter);
                 this.recyclerView.setHasFixedSize(true);
-                this.refreshLayout.setOnRefreshListener(new GallerySwipeRefreshListener(this));
+                this.refreshLayout.setOnRefreshListener(new StatusImagesSwipeRefreshListener(this));
                 this.scrollTopButton.setOnClickListener(new StatusImagesScrollToTopClickListener(this));
                 this.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                     @Override

@@ -75,7 +75,7 @@ public class VideoStatusFragment extends Fragment implements BackPressHandler {
         recyclerView.setLayoutManager(mediaLayoutManager);
         recyclerView.setAdapter(adapter);
         recyclerView.setHasFixedSize(true);
-        refreshLayout.setOnRefreshListener(new PickerSwipeRefreshListener(this));
+        refreshLayout.setOnRefreshListener(new VideoStatusSwipeRefreshListener(this));
         btnTop.setOnClickListener(new ScrollToTopClickListener(this));
 
         // Listen to scrol to update 'scrolling to the bottom' button.

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Opens the grid fragment's popup menu when the view is clicked.
  */
-public final class ShowSheetClickListener implements View.OnClickListener {
+public final class StatusGridShowMenuClickListener implements View.OnClickListener {
     public final StatusGridFragment fragment;
 
-    public ShowSheetClickListener(final StatusGridFragment datasets) {
+    public StatusGridShowMenuClickListener(final StatusGridFragment datasets) {
         this.fragment = datasets;
     }
 

@@ -8,10 +8,10 @@ import app.media.ui.MediaGridAdapter;
  * A pull to refresh leaves selection mode and drops the toolbar before reloading, so the old
  * selection UI does not stay on screen over the new data.
  */
-public final class PickerSwipeRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+public final class VideoStatusSwipeRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final VideoStatusFragment fragment;
 
-    public PickerSwipeRefreshListener(VideoStatusFragment videoStatusFragment) {
+    public VideoStatusSwipeRefreshListener(VideoStatusFragment videoStatusFragment) {
         this.fragment = videoStatusFragment;
     }
 

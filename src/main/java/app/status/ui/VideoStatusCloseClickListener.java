@@ -6,11 +6,11 @@ import android.widget.TextView;
 /**
  * The close button leaves selection mode and resets the count shown to zero.
  */
-public final class PickerClearClickListener implements View.OnClickListener {
+public final class VideoStatusCloseClickListener implements View.OnClickListener {
     public final VideoStatusFragment fragment;
     public final TextView countView;
 
-    public PickerClearClickListener(VideoStatusFragment videoStatusFragment, TextView textView) {
+    public VideoStatusCloseClickListener(VideoStatusFragment videoStatusFragment, TextView textView) {
         this.fragment = videoStatusFragment;
         this.countView = textView;
     }

@@ -8,10 +8,10 @@ import app.media.ui.SoundAdapter;
  * A pull to refresh leaves selection mode and removes the toolbar, then reloads the items on a new
  * background thread.
  */
-public final class GallerySwipeRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+public final class StatusImagesSwipeRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final StatusImagesFragment fragment;
 
-    public GallerySwipeRefreshListener(StatusImagesFragment statusImagesFragment) {
+    public StatusImagesSwipeRefreshListener(StatusImagesFragment statusImagesFragment) {
         this.fragment = statusImagesFragment;
     }
 

@@ -11,12 +11,12 @@ import java.util.Objects;
 /**
  * Shares the selected images and then resets selection mode and rescans.
  */
-public final class DeleteConfirmClickListener implements View.OnClickListener {
+public final class ImageStatusShareClickListener implements View.OnClickListener {
     public final ImageStatusFragment fragment;
 
     public final TextView countView;
 
-    public DeleteConfirmClickListener(final ImageStatusFragment imageStatusFragment, final TextView textView) {
+    public ImageStatusShareClickListener(final ImageStatusFragment imageStatusFragment, final TextView textView) {
         this.fragment = imageStatusFragment;
         this.countView = textView;
     }
