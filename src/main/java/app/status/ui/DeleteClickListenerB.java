@@ -25,7 +25,7 @@ public final class DeleteClickListenerB implements View.OnClickListener {
             AlertDialog.Builder builder = new AlertDialog.Builder(host.getContext());
             // One selected item gets the singular message; more get the plural one.
             builder.setMessage((GalleryItem.selectedCount > 1) ? R.string.delet_status_multi : R.string.delet_status_one);
-            builder.setPositiveButton(R.string.delete, new DeleteClickListener3(host, countView));
+            builder.setPositiveButton(R.string.delete, new StatusGridConfirmDeleteListener(host, countView));
             builder.setNegativeButton(R.string.dismiss, null);
             AlertDialog dialog = builder.create();
             // Styles the dialog buttons when it is shown.

@@ -29,6 +29,6 @@ public final class DeleteResultTaskC implements Runnable {
         FileStore.deleteMediaFiles(this.host.getContext(), this.items);
         // A null activity means the fragment is detached, so no UI update is posted.
         if (this.host.getActivity() != null)
-            this.host.getActivity().runOnUiThread(new DeleteGridCompleteTask(this.host, this.countView, this.dialog));
+            this.host.getActivity().runOnUiThread(new StatusImagesDeleteCompleteTask(this.host, this.countView, this.dialog));
     }
 }

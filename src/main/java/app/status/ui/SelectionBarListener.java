@@ -67,7 +67,7 @@ public final class SelectionBarListener implements SoundAdapter.ItemActionListen
             // Without a "more" view the popup has no anchor, so selection mode is left at once.
             if (moreView != null) {
                 moreView.setOnClickListener(new ToolbarMoreClickListener(host));
-                deleteView.setOnClickListener(new DeleteGridClickListener(host, countView));
+                deleteView.setOnClickListener(new ImageStatusDeleteClickListener(host, countView));
                 closeView.setOnClickListener(new ClearSelectionClickListener2(host, countView));
             } else {
                 host.adapter.selectionMode = false;

@@ -12,11 +12,11 @@ import java.util.Objects;
  * Delete prompt for ImageStatusFragment. It opens only when something is selected and a context
  * exists. The message wording follows the count.
  */
-public final class DeleteGridClickListener implements View.OnClickListener {
+public final class ImageStatusDeleteClickListener implements View.OnClickListener {
     public final ImageStatusFragment fragment;
     public final TextView countView;
 
-    public DeleteGridClickListener(ImageStatusFragment fragment, TextView countView) {
+    public ImageStatusDeleteClickListener(ImageStatusFragment fragment, TextView countView) {
         this.fragment = fragment;
         this.countView = countView;
     }
@@ -29,7 +29,7 @@ public final class DeleteGridClickListener implements View.OnClickListener {
         if (GalleryItem.selectedCount > 0 && fragment.getContext() != null) {
             androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(fragment.getContext());
             builder.setMessage(GalleryItem.selectedCount > 1 ? R.string.delet_status_multi : R.string.delet_status_one);
-            builder.setPositiveButton(R.string.delete, new ConfirmDeleteGridListener(fragment, countView));
+            builder.setPositiveButton(R.string.delete, new ImageStatusConfirmDeleteListener(fragment, countView));
             builder.setNegativeButton(R.string.dismiss, null);
             androidx.appcompat.app.AlertDialog dialog = builder.create();
             dialog.setOnShowListener(new NegativeButtonColorListener(dialog));

@@ -15,11 +15,11 @@ import java.util.ArrayList;
  * Confirm handler for deleting the selected statuses: it updates the list at once, then removes
  * the files on a background thread.
  */
-final class DeleteClickListener3 implements DialogInterface.OnClickListener {
+final class StatusGridConfirmDeleteListener implements DialogInterface.OnClickListener {
     private final TextView countView;
     private final StatusGridFragment fragment;
 
-    DeleteClickListener3(StatusGridFragment fragment, TextView countView) {
+    StatusGridConfirmDeleteListener(StatusGridFragment fragment, TextView countView) {
         this.fragment = fragment;
         this.countView = countView;
     }

@@ -12,12 +12,12 @@ import com.qualador.gallery.wa.R;
  * Delete completion for StatusImagesFragment, run on the UI thread. The empty view follows the
  * adapter's backing list.
  */
-public final class DeleteGridCompleteTask implements Runnable {
+public final class StatusImagesDeleteCompleteTask implements Runnable {
     public final StatusImagesFragment fragment;
     public final TextView countView;
     public final ProgressDialog dialog;
 
-    public DeleteGridCompleteTask(StatusImagesFragment fragment, TextView countView, ProgressDialog dialog) {
+    public StatusImagesDeleteCompleteTask(StatusImagesFragment fragment, TextView countView, ProgressDialog dialog) {
         this.fragment = fragment;
         this.countView = countView;
         this.dialog = dialog;

@@ -14,11 +14,11 @@ import java.util.Objects;
  * Same flow as ConfirmDeleteListener, for ImageStatusFragment. The copy of the selection is taken
  * before the items leave the adapter, because the background task needs to know what to delete.
  */
-public final class ConfirmDeleteGridListener implements DialogInterface.OnClickListener {
+public final class ImageStatusConfirmDeleteListener implements DialogInterface.OnClickListener {
     public final ImageStatusFragment fragment;
     public final TextView countView;
 
-    public ConfirmDeleteGridListener(ImageStatusFragment fragment, TextView countView) {
+    public ImageStatusConfirmDeleteListener(ImageStatusFragment fragment, TextView countView) {
         this.fragment = fragment;
         this.countView = countView;
     }
