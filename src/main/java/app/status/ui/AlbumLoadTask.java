@@ -20,7 +20,7 @@ public final class AlbumLoadTask implements Runnable {
         if (statusGridFragment.getContext() != null) {
             List list = FileStore.listImageFiles(statusGridFragment.getContext().getApplicationContext());
             if (statusGridFragment.getActivity() != null) {
-                statusGridFragment.getActivity().runOnUiThread(new FolderListUpdateTaskB(statusGridFragment, list));
+                statusGridFragment.getActivity().runOnUiThread(new StatusGridListUpdateTask(statusGridFragment, list));
             }
         }
     }

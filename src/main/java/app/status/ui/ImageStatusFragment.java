@@ -148,7 +148,7 @@ public class ImageStatusFragment extends Fragment implements BackPressHandler {
         super.onResume();
 
         // Items are reloaded on a worker thread each time onResume runs.
-        new Thread(new LoadGridItemsRunnable(this)).start();
+        new Thread(new ImageStatusLoadTask(this)).start();
 
         if (configContainer != null) {
             // 20 matches the source that SelectionModeListener sets when a selection starts.

@@ -21,7 +21,7 @@ public final class LoadPickerItemsTask implements Runnable {
         if (videoStatusFragment.getContext() != null) {
             List list = FileStore.listVideoFiles(videoStatusFragment.getContext().getApplicationContext());
             if (videoStatusFragment.getActivity() != null) {
-                videoStatusFragment.getActivity().runOnUiThread(new FolderListUpdateTask(videoStatusFragment, list));
+                videoStatusFragment.getActivity().runOnUiThread(new VideoStatusListUpdateTask(videoStatusFragment, list));
             }
         }
     }

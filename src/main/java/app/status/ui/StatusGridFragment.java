@@ -115,7 +115,7 @@ public class StatusGridFragment extends Fragment implements BackPressHandler {
     @Override
     public void onResume() {
         super.onResume();
-        new Thread(new LoadAlbumsTask(this)).start();
+        new Thread(new StatusGridLoadTask(this)).start();
         FrameLayout frameLayout = this.toolbarContainer;
         if (frameLayout != null && MainActivity.z == 20) {
             frameLayout.removeAllViews();

@@ -123,7 +123,7 @@ public class StatusImagesFragment extends Fragment implements BackPressHandler {
     @Override
     public void onResume() {
         super.onResume();
-        new Thread(new GalleryLoadTask(this)).start();
+        new Thread(new StatusImagesLoadTask(this)).start();
         FrameLayout frameLayout = this.toolbarContainer;
         if (frameLayout != null && MainActivity.z == 20) {
             frameLayout.removeAllViews();

@@ -2,12 +2,12 @@ package app.status.ui;
 
 import java.util.List;
 
-public final class FolderListUpdateTaskB implements Runnable {
+public final class StatusGridListUpdateTask implements Runnable {
     public final StatusGridFragment host;
 
     public final List items;
 
-    public FolderListUpdateTaskB(StatusGridFragment host, List items) {
+    public StatusGridListUpdateTask(StatusGridFragment host, List items) {
         this.host = host;
         this.items = items;
     }

@@ -9,10 +9,10 @@ import java.util.List;
  * Background loader for ImageStatusFragment. viewType 2 picks o(), any other value picks y(). It
  * stops when detached.
  */
-public final class LoadGridItemsRunnable implements Runnable {
+public final class ImageStatusLoadTask implements Runnable {
     public final ImageStatusFragment fragment;
 
-    public LoadGridItemsRunnable(ImageStatusFragment fragment) {
+    public ImageStatusLoadTask(ImageStatusFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -4,10 +4,10 @@ import java.util.List;
 
 import app.util.FileStore;
 
-public final class LoadAlbumsTask implements Runnable {
+public final class StatusGridLoadTask implements Runnable {
     public final StatusGridFragment host;
 
-    public LoadAlbumsTask(StatusGridFragment host) {
+    public StatusGridLoadTask(StatusGridFragment host) {
         this.host = host;
     }
 

@@ -2,12 +2,12 @@ package app.status.ui;
 
 import java.util.List;
 
-public final class FolderListUpdateTask implements Runnable {
+public final class VideoStatusListUpdateTask implements Runnable {
     public final VideoStatusFragment host;
 
     public final List items;
 
-    public FolderListUpdateTask(VideoStatusFragment host, List items) {
+    public VideoStatusListUpdateTask(VideoStatusFragment host, List items) {
         this.host = host;
         this.items = items;
     }

@@ -8,10 +8,10 @@ import java.util.List;
  * Background loader; viewType 2 picks a different source list, and the result is shown on the UI
  * thread only while the fragment is attached.
  */
-public final class GalleryLoadTask implements Runnable {
+public final class StatusImagesLoadTask implements Runnable {
     public final StatusImagesFragment fragment;
 
-    public GalleryLoadTask(StatusImagesFragment statusImagesFragment) {
+    public StatusImagesLoadTask(StatusImagesFragment statusImagesFragment) {
         this.fragment = statusImagesFragment;
     }
 
