@@ -23,6 +23,6 @@ public final class ClearSelectionClickListener2 implements View.OnClickListener 
         fragment.adapter.selectionMode = false;
         countView.setText("0");
         fragment.configContainer.removeAllViews();
-        new Thread(new PhotoRefreshTask(fragment)).start();
+        new Thread(new ImageStatusCloseDeselectTask(fragment)).start();
     }
 }

@@ -37,7 +37,7 @@ public final class DeleteCompleteTask2 implements Runnable {
         statusGridFragment.toolbarContainer.removeAllViews();
         // The folder refresh runs on its own thread; the empty check below sees the list as it is
         // now, before that refresh.
-        new Thread(new FolderRefreshTask(statusGridFragment)).start();
+        new Thread(new StatusGridDeletedDeselectTask(statusGridFragment)).start();
         dialog.dismiss();
         Toast.makeText(statusGridFragment.getContext(), R.string.status_deleted, Toast.LENGTH_SHORT).show();
         // The empty view shows when the static selectedItems list holds nothing.

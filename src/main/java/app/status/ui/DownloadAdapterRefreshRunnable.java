@@ -1,7 +1,7 @@
 package app.status.ui;
 
 /**
- * Refreshes the grid adapter; posted from ScanPhotosRunnable.
+ * Refreshes the grid adapter; posted from StatusGridBackDeselectTask.
  */
 final class DownloadAdapterRefreshRunnable implements Runnable {
     private final StatusGridFragment fragment;

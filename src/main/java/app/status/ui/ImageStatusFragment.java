@@ -173,7 +173,7 @@ public class ImageStatusFragment extends Fragment implements BackPressHandler {
 
         adapter.selectionMode = false;
         configContainer.removeAllViews();
-        new Thread(new PhotoRefreshTaskB(this)).start();
+        new Thread(new ImageStatusHiddenDeselectTask(this)).start();
     }
 
     @Override
@@ -186,7 +186,7 @@ public class ImageStatusFragment extends Fragment implements BackPressHandler {
         if (configContainer.getChildCount() > 0) {
             adapter.selectionMode = false;
             configContainer.removeAllViews();
-            new Thread(new TrashRescanTaskB(this)).start();
+            new Thread(new ImageStatusBackDeselectTask(this)).start();
 
             return true;
         }

@@ -34,7 +34,7 @@ public final class ImageStatusShareClickListener implements View.OnClickListener
             // Selection UI is reset before the rescan thread starts, so the user sees the count
             // drop to 0 at once.
             imageStatusFragment.configContainer.removeAllViews();
-            new Thread(new TrashRescanTask(imageStatusFragment)).start();
+            new Thread(new ImageStatusShareDeselectTask(imageStatusFragment)).start();
         }
     }
 }

@@ -58,7 +58,7 @@ final class SelectAllImagesMenuListener implements PopupMenu.OnMenuItemClickList
             countView.setText("0");
 
             // Update the list
-            new Thread(new PhotoRefreshTaskC(fragment)).start();
+            new Thread(new ImageStatusUnselectAllTask(fragment)).start();
 
             // Update Popup menu
             MenuUtils.setItemVisible(fragment.popupMenu, R.id.action_unselect_all, false);

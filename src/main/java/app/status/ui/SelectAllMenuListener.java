@@ -60,7 +60,7 @@ final class SelectAllMenuListener implements PopupMenu.OnMenuItemClickListener {
 
             // The flags are cleared on a worker thread, so the count text is set to 0 before the
             // grid refreshes.
-            new Thread(new GallerySyncTask(fragment)).start();
+            new Thread(new StatusImagesUnselectAllTask(fragment)).start();
 
             // Update Popup menu
             MenuUtils.setItemVisible(fragment.popupMenu, R.id.action_unselect_all, false);

@@ -73,7 +73,7 @@ public final class SelectionBarListener implements SoundAdapter.ItemActionListen
                 host.adapter.selectionMode = false;
                 countView.setText("0");
                 host.configContainer.removeAllViews();
-                new Thread(new PhotoRefreshTaskE(host)).start();
+                new Thread(new ImageStatusNoMenuDeselectTask(host)).start();
             }
         } else {
             // The bar already exists; only its count text is updated.

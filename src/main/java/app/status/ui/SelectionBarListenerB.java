@@ -51,7 +51,7 @@ public final class SelectionBarListenerB implements SoundAdapter.ItemActionListe
                 host.adapter.selectionMode = false;
                 countView.setText("0");
                 host.toolbarContainer.removeAllViews();
-                new Thread(new GalleryRescanTask(host)).start();
+                new Thread(new StatusImagesNoneSelectedDeselectTask(host)).start();
                 return;
             }
             // The first click into selection mode always shows a count of one.
@@ -86,7 +86,7 @@ public final class SelectionBarListenerB implements SoundAdapter.ItemActionListe
             host.adapter.selectionMode = false;
             countView.setText("0");
             host.toolbarContainer.removeAllViews();
-            new Thread(new GalleryRefreshTask(host)).start();
+            new Thread(new StatusImagesCountZeroDeselectTask(host)).start();
         }
     }
 }

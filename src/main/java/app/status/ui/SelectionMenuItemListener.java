@@ -52,7 +52,7 @@ public final class SelectionMenuItemListener implements PopupMenu.OnMenuItemClic
             textView.setText("0");
             // Deselection runs on a new thread; the label already reads 0 before the items are
             // cleared.
-            new Thread(new PickerRefreshTask(videoStatusFragment)).start();
+            new Thread(new VideoStatusUnselectAllTask(videoStatusFragment)).start();
             MenuUtils.setItemVisible(videoStatusFragment.popupMenu, R.id.action_unselect_all, false);
             MenuUtils.setItemVisible(videoStatusFragment.popupMenu, R.id.action_select_all, true);
         } else if (menuItem.getItemId() == R.id.action_rearrange && GalleryItem.selectedCount > 0) {

@@ -67,7 +67,7 @@ final class SelectionModeListener implements MediaGridAdapter.SelectionListener 
                 fragment.adapter.selectionMode = false;
                 countView.setText("0");
                 fragment.toolbarContainer.removeAllViews();
-                new Thread(new AlbumSyncTask(fragment)).start();
+                new Thread(new StatusGridNoneSelectedDeselectTask(fragment)).start();
                 return;
             }
             // The first selection always shows "1" when the toolbar is built.
@@ -116,7 +116,7 @@ final class SelectionModeListener implements MediaGridAdapter.SelectionListener 
             fragment.adapter.selectionMode = false;
             countView.setText("0");
             fragment.toolbarContainer.removeAllViews();
-            new Thread(new FolderRefreshTaskB(fragment)).start();
+            new Thread(new StatusGridCountZeroDeselectTask(fragment)).start();
         }
     }
 }

@@ -36,6 +36,6 @@ final class ShareClickListener implements View.OnClickListener {
         // Once the share starts, selection ends: the toolbar is removed and the flags are cleared
         // in the background.
         fragment.toolbarContainer.removeAllViews();
-        new Thread(new GalleryReloadTask(fragment)).start();
+        new Thread(new StatusImagesShareDeselectTask(fragment)).start();
     }
 }

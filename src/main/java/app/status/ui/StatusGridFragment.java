@@ -134,7 +134,7 @@ public class StatusGridFragment extends Fragment implements BackPressHandler {
         }
         this.adapter.selectionMode = false;
         this.toolbarContainer.removeAllViews();
-        new Thread(new ScanPhotosRunnable(this)).start();
+        new Thread(new StatusGridBackDeselectTask(this)).start();
         return true;
     }
 
@@ -147,7 +147,7 @@ public class StatusGridFragment extends Fragment implements BackPressHandler {
             }
             this.adapter.selectionMode = false;
             this.toolbarContainer.removeAllViews();
-            new Thread(new AlbumRefreshTask(this)).start();
+            new Thread(new StatusGridHiddenDeselectTask(this)).start();
         }
     }
 }

@@ -155,7 +155,7 @@ public class StatusImagesFragment extends Fragment implements BackPressHandler {
             }
             this.adapter.selectionMode = false;
             this.toolbarContainer.removeAllViews();
-            new Thread(new PhotoRefreshTaskD(this)).start();
+            new Thread(new StatusImagesHiddenDeselectTask(this)).start();
         }
     }
 }

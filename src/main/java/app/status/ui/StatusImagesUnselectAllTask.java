@@ -3,18 +3,18 @@ package app.status.ui;
 import app.gallery.model.GalleryItem;
 
 /**
- * Clears the selection, then posts the adapter update onto the list's UI queue.
+ * Deselects all items, then posts the thumbnail reload onto the UI queue.
  */
-public final class GalleryRefreshTask implements Runnable {
+public final class StatusImagesUnselectAllTask implements Runnable {
     public final StatusImagesFragment fragment;
 
-    public GalleryRefreshTask(StatusImagesFragment statusImagesFragment) {
+    public StatusImagesUnselectAllTask(StatusImagesFragment statusImagesFragment) {
         this.fragment = statusImagesFragment;
     }
 
     public final void run() {
         StatusImagesFragment statusImagesFragment = this.fragment;
         GalleryItem.deselectAll(statusImagesFragment.adapter.items);
-        statusImagesFragment.recyclerView.post(new AlbumReloadTask2(statusImagesFragment));
+        statusImagesFragment.recyclerView.post(new ThumbnailReloadTaskB(statusImagesFragment));
     }
 }

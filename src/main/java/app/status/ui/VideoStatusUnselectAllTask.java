@@ -5,10 +5,10 @@ import app.gallery.model.GalleryItem;
 /**
  * Deselects all items, then posts the adapter update onto the UI queue.
  */
-public final class PickerRefreshTask implements Runnable {
+public final class VideoStatusUnselectAllTask implements Runnable {
     public final VideoStatusFragment fragment;
 
-    public PickerRefreshTask(VideoStatusFragment videoStatusFragment) {
+    public VideoStatusUnselectAllTask(VideoStatusFragment videoStatusFragment) {
         this.fragment = videoStatusFragment;
     }
 

@@ -2,10 +2,10 @@ package app.status.ui;
 
 import app.gallery.model.GalleryItem;
 
-public final class PhotoRefreshTaskB implements Runnable {
-    public final ImageStatusFragment host;
+public final class StatusImagesHiddenDeselectTask implements Runnable {
+    public final StatusImagesFragment host;
 
-    public PhotoRefreshTaskB(ImageStatusFragment host) {
+    public StatusImagesHiddenDeselectTask(StatusImagesFragment host) {
         this.host = host;
     }
 
@@ -13,6 +13,6 @@ public final class PhotoRefreshTaskB implements Runnable {
     public final void run() {
         // Clears selection on the adapter items, then posts the reload to the UI thread.
         GalleryItem.deselectAll(this.host.adapter.items);
-        this.host.recyclerView.post(new ImageAdapterRefreshRunnable(this.host));
+        this.host.recyclerView.post(new GalleryNotifyTask(this.host));
     }
 }

@@ -5,10 +5,10 @@ import app.gallery.model.GalleryItem;
 /**
  * Clears all selections in the background, then posts the adapter refresh to the view thread.
  */
-final class ScanPhotosRunnable implements Runnable {
+final class StatusGridBackDeselectTask implements Runnable {
     private final StatusGridFragment fragment;
 
-    ScanPhotosRunnable(StatusGridFragment fragment) {
+    StatusGridBackDeselectTask(StatusGridFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -3,18 +3,18 @@ package app.status.ui;
 import app.gallery.model.GalleryItem;
 
 /**
- * Deselects all items, then posts the data refresh onto the UI queue.
+ * Deselects all items, then posts the grid update onto the UI queue.
  */
-public final class TrashRescanTaskB implements Runnable {
+public final class ImageStatusShareDeselectTask implements Runnable {
     public final ImageStatusFragment fragment;
 
-    public TrashRescanTaskB(ImageStatusFragment imageStatusFragment) {
+    public ImageStatusShareDeselectTask(ImageStatusFragment imageStatusFragment) {
         this.fragment = imageStatusFragment;
     }
 
     public final void run() {
         ImageStatusFragment imageStatusFragment = this.fragment;
         GalleryItem.deselectAll(imageStatusFragment.adapter.items);
-        imageStatusFragment.recyclerView.post(new DataRefreshTaskG(imageStatusFragment));
+        imageStatusFragment.recyclerView.post(new NotifyGridAdapterRunnable(imageStatusFragment));
     }
 }

@@ -2,10 +2,10 @@ package app.status.ui;
 
 import app.gallery.model.GalleryItem;
 
-public final class FolderRefreshTask implements Runnable {
+public final class StatusGridDeletedDeselectTask implements Runnable {
     public final StatusGridFragment host;
 
-    public FolderRefreshTask(StatusGridFragment host) {
+    public StatusGridDeletedDeselectTask(StatusGridFragment host) {
         this.host = host;
     }
 

@@ -3,18 +3,18 @@ package app.status.ui;
 import app.gallery.model.GalleryItem;
 
 /**
- * Deselects all items, then posts the grid update onto the UI queue.
+ * Deselects all items, then posts the data refresh onto the UI queue.
  */
-public final class TrashRescanTask implements Runnable {
+public final class ImageStatusBackDeselectTask implements Runnable {
     public final ImageStatusFragment fragment;
 
-    public TrashRescanTask(ImageStatusFragment imageStatusFragment) {
+    public ImageStatusBackDeselectTask(ImageStatusFragment imageStatusFragment) {
         this.fragment = imageStatusFragment;
     }
 
     public final void run() {
         ImageStatusFragment imageStatusFragment = this.fragment;
         GalleryItem.deselectAll(imageStatusFragment.adapter.items);
-        imageStatusFragment.recyclerView.post(new NotifyGridAdapterRunnable(imageStatusFragment));
+        imageStatusFragment.recyclerView.post(new DataRefreshTaskG(imageStatusFragment));
     }
 }

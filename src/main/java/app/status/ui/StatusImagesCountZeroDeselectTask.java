@@ -3,18 +3,18 @@ package app.status.ui;
 import app.gallery.model.GalleryItem;
 
 /**
- * Deselects all items, then posts the thumbnail reload onto the UI queue.
+ * Clears the selection, then posts the adapter update onto the list's UI queue.
  */
-public final class GallerySyncTask implements Runnable {
+public final class StatusImagesCountZeroDeselectTask implements Runnable {
     public final StatusImagesFragment fragment;
 
-    public GallerySyncTask(StatusImagesFragment statusImagesFragment) {
+    public StatusImagesCountZeroDeselectTask(StatusImagesFragment statusImagesFragment) {
         this.fragment = statusImagesFragment;
     }
 
     public final void run() {
         StatusImagesFragment statusImagesFragment = this.fragment;
         GalleryItem.deselectAll(statusImagesFragment.adapter.items);
-        statusImagesFragment.recyclerView.post(new ThumbnailReloadTaskB(statusImagesFragment));
+        statusImagesFragment.recyclerView.post(new AlbumReloadTask2(statusImagesFragment));
     }
 }

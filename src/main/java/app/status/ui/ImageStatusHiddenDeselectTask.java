@@ -2,10 +2,10 @@ package app.status.ui;
 
 import app.gallery.model.GalleryItem;
 
-public final class PhotoRefreshTaskC implements Runnable {
+public final class ImageStatusHiddenDeselectTask implements Runnable {
     public final ImageStatusFragment host;
 
-    public PhotoRefreshTaskC(ImageStatusFragment host) {
+    public ImageStatusHiddenDeselectTask(ImageStatusFragment host) {
         this.host = host;
     }
 
@@ -13,6 +13,6 @@ public final class PhotoRefreshTaskC implements Runnable {
     public final void run() {
         // Clears selection on the adapter items, then posts the reload to the UI thread.
         GalleryItem.deselectAll(this.host.adapter.items);
-        this.host.recyclerView.post(new ReloadTaskD(this.host));
+        this.host.recyclerView.post(new ImageAdapterRefreshRunnable(this.host));
     }
 }

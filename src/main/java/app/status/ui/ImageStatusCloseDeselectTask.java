@@ -2,10 +2,10 @@ package app.status.ui;
 
 import app.gallery.model.GalleryItem;
 
-public final class PhotoRefreshTask implements Runnable {
+public final class ImageStatusCloseDeselectTask implements Runnable {
     public final ImageStatusFragment host;
 
-    public PhotoRefreshTask(ImageStatusFragment host) {
+    public ImageStatusCloseDeselectTask(ImageStatusFragment host) {
         this.host = host;
     }
 

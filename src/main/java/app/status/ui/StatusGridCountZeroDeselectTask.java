@@ -2,10 +2,10 @@ package app.status.ui;
 
 import app.gallery.model.GalleryItem;
 
-public final class FolderRefreshTaskB implements Runnable {
+public final class StatusGridCountZeroDeselectTask implements Runnable {
     public final StatusGridFragment host;
 
-    public FolderRefreshTaskB(StatusGridFragment host) {
+    public StatusGridCountZeroDeselectTask(StatusGridFragment host) {
         this.host = host;
     }
 
