@@ -45,7 +45,7 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
             // thread.
             fragment.adapter.selectionMode = true;
             countView.setText("0");
-            new Thread(new ReloadRunnable3(fragment)).start();
+            new Thread(new StatusGridUnselectAllTask(fragment)).start();
             MenuUtils.setItemVisible(fragment.popupMenu, R.id.action_unselect_all, false);
             MenuUtils.setItemVisible(fragment.popupMenu, R.id.action_select_all, true);
         } else if (menuItem.getItemId() == R.id.action_rearrange && GalleryItem.selectedCount > 0) {
@@ -56,7 +56,7 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
             // The selection is packed before the background rescan, which can reset it.
             intent.putExtra("DATA", new SelectionPayload(fragment.adapter.getSelectedItems()));
             fragment.startActivity(intent);
-            new Thread(new ScanStatusRunnable(fragment)).start();
+            new Thread(new StatusGridRearrangeDeselectTask(fragment)).start();
         }
         return true;
     }

@@ -73,7 +73,7 @@ public final class SelectionBarListenerB implements SoundAdapter.ItemActionListe
                 host.adapter.selectionMode = false;
                 countView.setText("0");
                 host.toolbarContainer.removeAllViews();
-                new Thread(new ScanFragmentRunnable(host)).start();
+                new Thread(new StatusImagesNoMenuDeselectTask(host)).start();
             }
         } else {
             // The bar already exists; only its count text is updated.

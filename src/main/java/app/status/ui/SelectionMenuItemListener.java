@@ -66,7 +66,7 @@ public final class SelectionMenuItemListener implements PopupMenu.OnMenuItemClic
             intent.putExtra("DATA", paramDetailData);
             videoStatusFragment.startActivity(intent);
             // Started after the activity launch so the launch does not wait for the scan.
-            new Thread(new ScanVideosRunnable(videoStatusFragment)).start();
+            new Thread(new VideoStatusRearrangeDeselectTask(videoStatusFragment)).start();
         }
         return true;
     }

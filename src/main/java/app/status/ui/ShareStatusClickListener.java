@@ -36,6 +36,6 @@ final class ShareStatusClickListener implements View.OnClickListener {
         countView.setText("0");
         // The toolbar is removed before the worker clears the flags and refreshes the grid.
         fragment.toolbarContainer.removeAllViews();
-        new Thread(new ReloadRunnable2(fragment)).start();
+        new Thread(new StatusGridShareDeselectTask(fragment)).start();
     }
 }

@@ -36,6 +36,6 @@ final class VideoShareClickListener implements View.OnClickListener {
         // Selection ends straight after the share: the toolbar is removed, and the flags are
         // cleared in the background.
         fragment.configContainer.removeAllViews();
-        new Thread(new ScanVideoRunnable(fragment)).start();
+        new Thread(new VideoStatusShareDeselectTask(fragment)).start();
     }
 }

@@ -5,10 +5,10 @@ import app.gallery.model.GalleryItem;
 /**
  * Clears every video selection, then posts NotifyAdapterRunnable4 to refresh on the view thread.
  */
-final class ScanVideoRunnable implements Runnable {
+final class VideoStatusShareDeselectTask implements Runnable {
     private final VideoStatusFragment fragment;
 
-    ScanVideoRunnable(VideoStatusFragment fragment) {
+    VideoStatusShareDeselectTask(VideoStatusFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -5,10 +5,10 @@ import app.gallery.model.GalleryItem;
 /**
  * Deselects every item off the UI thread, then posts the adapter refresh to the UI thread.
  */
-public final class ReloadRunnable2 implements Runnable {
+public final class StatusGridShareDeselectTask implements Runnable {
     public final StatusGridFragment fragment;
 
-    public ReloadRunnable2(StatusGridFragment fragment) {
+    public StatusGridShareDeselectTask(StatusGridFragment fragment) {
         this.fragment = fragment;
     }
 

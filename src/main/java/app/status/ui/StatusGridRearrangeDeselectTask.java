@@ -6,10 +6,10 @@ import app.gallery.model.GalleryItem;
  * Clears every selection flag off the UI thread, then hands the adapter refresh back to the view's
  * queue.
  */
-final class ScanStatusRunnable implements Runnable {
+final class StatusGridRearrangeDeselectTask implements Runnable {
     private final StatusGridFragment fragment;
 
-    ScanStatusRunnable(StatusGridFragment fragment) {
+    StatusGridRearrangeDeselectTask(StatusGridFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -5,10 +5,10 @@ import app.gallery.model.GalleryItem;
 /**
  * Deselects all items in the background, then posts the adapter refresh to the UI thread.
  */
-public final class ReloadRunnable3 implements Runnable {
+public final class StatusGridUnselectAllTask implements Runnable {
     public final StatusGridFragment fragment;
 
-    public ReloadRunnable3(StatusGridFragment fragment) {
+    public StatusGridUnselectAllTask(StatusGridFragment fragment) {
         this.fragment = fragment;
     }
 

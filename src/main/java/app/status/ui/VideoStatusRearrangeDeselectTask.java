@@ -5,10 +5,10 @@ import app.gallery.model.GalleryItem;
 /**
  * Clears every video selection, then posts DataRefreshTaskI to update the grid on the view thread.
  */
-final class ScanVideosRunnable implements Runnable {
+final class VideoStatusRearrangeDeselectTask implements Runnable {
     private final VideoStatusFragment fragment;
 
-    ScanVideosRunnable(VideoStatusFragment fragment) {
+    VideoStatusRearrangeDeselectTask(VideoStatusFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -6,10 +6,10 @@ import app.gallery.model.GalleryItem;
  * Clears every selection flag in the background, then posts ReloadTaskB to refresh on the view
  * thread.
  */
-final class ScanFragmentRunnable implements Runnable {
+final class StatusImagesNoMenuDeselectTask implements Runnable {
     private final StatusImagesFragment fragment;
 
-    ScanFragmentRunnable(StatusImagesFragment fragment) {
+    StatusImagesNoMenuDeselectTask(StatusImagesFragment fragment) {
         this.fragment = fragment;
     }
 
