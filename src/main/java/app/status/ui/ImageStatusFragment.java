@@ -131,7 +131,7 @@ public class ImageStatusFragment extends Fragment implements BackPressHandler {
         adapter.notifyDataSetChanged();
 
         // Scroll to the bottom
-        btnDown.setOnClickListener(new ShowCountClickListener(this, list));
+        btnDown.setOnClickListener(new ImageStatusScrollToEndClickListener(this, list));
         adapter.listener = new SelectionBarListener(this);
     }
 
@@ -148,7 +148,7 @@ public class ImageStatusFragment extends Fragment implements BackPressHandler {
         super.onResume();
 
         // Items are reloaded on a worker thread each time onResume runs.
-        new Thread(new LoadGridItemsRunnable(this)).start();
+        new Thread(new ImageStatusLoadTask(this)).start();
 
         if (configContainer != null) {
             // 20 matches the source that SelectionModeListener sets when a selection starts.
@@ -173,7 +173,7 @@ public class ImageStatusFragment extends Fragment implements BackPressHandler {
 
         adapter.selectionMode = false;
         configContainer.removeAllViews();
-        new Thread(new PhotoRefreshTaskB(this)).start();
+        new Thread(new ImageStatusHiddenDeselectTask(this)).start();
     }
 
     @Override
@@ -186,7 +186,7 @@ public class ImageStatusFragment extends Fragment implements BackPressHandler {
         if (configContainer.getChildCount() > 0) {
             adapter.selectionMode = false;
             configContainer.removeAllViews();
-            new Thread(new TrashRescanTaskB(this)).start();
+            new Thread(new ImageStatusBackDeselectTask(this)).start();
 
             return true;
         }

@@ -56,7 +56,7 @@ public final class SelectionBarListener implements SoundAdapter.ItemActionListen
             }
             // The first click into selection mode always shows a count of one.
             countView.setText("1");
-            shareView.setOnClickListener(new DeleteConfirmClickListener(host, countView));
+            shareView.setOnClickListener(new ImageStatusShareClickListener(host, countView));
             View moreView = inflater.findViewById(R.id.config_more);
             host.popupMenu = new PopupMenu(host.getContext(), moreView, Gravity.TOP);
             host.popupMenu.getMenuInflater().inflate(R.menu.menu_more, host.popupMenu.getMenu());
@@ -67,13 +67,13 @@ public final class SelectionBarListener implements SoundAdapter.ItemActionListen
             // Without a "more" view the popup has no anchor, so selection mode is left at once.
             if (moreView != null) {
                 moreView.setOnClickListener(new ToolbarMoreClickListener(host));
-                deleteView.setOnClickListener(new DeleteGridClickListener(host, countView));
+                deleteView.setOnClickListener(new ImageStatusDeleteClickListener(host, countView));
                 closeView.setOnClickListener(new ClearSelectionClickListener2(host, countView));
             } else {
                 host.adapter.selectionMode = false;
                 countView.setText("0");
                 host.configContainer.removeAllViews();
-                new Thread(new PhotoRefreshTaskE(host)).start();
+                new Thread(new ImageStatusNoMenuDeselectTask(host)).start();
             }
         } else {
             // The bar already exists; only its count text is updated.

@@ -115,7 +115,7 @@ public class StatusGridFragment extends Fragment implements BackPressHandler {
     @Override
     public void onResume() {
         super.onResume();
-        new Thread(new LoadAlbumsTask(this)).start();
+        new Thread(new StatusGridLoadTask(this)).start();
         FrameLayout frameLayout = this.toolbarContainer;
         if (frameLayout != null && MainActivity.z == 20) {
             frameLayout.removeAllViews();
@@ -134,7 +134,7 @@ public class StatusGridFragment extends Fragment implements BackPressHandler {
         }
         this.adapter.selectionMode = false;
         this.toolbarContainer.removeAllViews();
-        new Thread(new ScanPhotosRunnable(this)).start();
+        new Thread(new StatusGridBackDeselectTask(this)).start();
         return true;
     }
 
@@ -147,7 +147,7 @@ public class StatusGridFragment extends Fragment implements BackPressHandler {
             }
             this.adapter.selectionMode = false;
             this.toolbarContainer.removeAllViews();
-            new Thread(new AlbumRefreshTask(this)).start();
+            new Thread(new StatusGridHiddenDeselectTask(this)).start();
         }
     }
 }

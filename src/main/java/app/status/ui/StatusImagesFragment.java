@@ -71,8 +71,8 @@ public class StatusImagesFragment extends Fragment implements BackPressHandler {
                 this.recyclerView.setLayoutManager(layoutManager);
                 this.recyclerView.setAdapter(this.adapter);
                 this.recyclerView.setHasFixedSize(true);
-                this.refreshLayout.setOnRefreshListener(new GallerySwipeRefreshListener(this));
-                this.scrollTopButton.setOnClickListener(new ResetOnClickListener(this));
+                this.refreshLayout.setOnRefreshListener(new StatusImagesSwipeRefreshListener(this));
+                this.scrollTopButton.setOnClickListener(new StatusImagesScrollToTopClickListener(this));
                 this.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                     @Override
                     public void onScrolled(RecyclerView recyclerView, int i, int i2) {
@@ -109,7 +109,7 @@ public class StatusImagesFragment extends Fragment implements BackPressHandler {
             this.adapter.items.addAll(list);
             this.adapter.notifyDataSetChanged();
             // The listener captures this list, so its scroll target is this list's size.
-            this.scrollDownButton.setOnClickListener(new GallerySelectionClickListener(this, list));
+            this.scrollDownButton.setOnClickListener(new StatusImagesScrollToEndClickListener(this, list));
             this.adapter.listener = new SelectionBarListenerB(this);
         }
     }
@@ -123,7 +123,7 @@ public class StatusImagesFragment extends Fragment implements BackPressHandler {
     @Override
     public void onResume() {
         super.onResume();
-        new Thread(new GalleryLoadTask(this)).start();
+        new Thread(new StatusImagesLoadTask(this)).start();
         FrameLayout frameLayout = this.toolbarContainer;
         if (frameLayout != null && MainActivity.z == 20) {
             frameLayout.removeAllViews();
@@ -155,7 +155,7 @@ public class StatusImagesFragment extends Fragment implements BackPressHandler {
             }
             this.adapter.selectionMode = false;
             this.toolbarContainer.removeAllViews();
-            new Thread(new PhotoRefreshTaskD(this)).start();
+            new Thread(new StatusImagesHiddenDeselectTask(this)).start();
         }
     }
 }
