@@ -25,7 +25,7 @@ public final class SelectionBarListener implements SoundAdapter.ItemActionListen
         // Read but never used here.
         boolean adShown = MainActivity.adShown;
         // Reset to 20 on every item click.
-        MainActivity.z = 20;
+        MainActivity.currentSource = 20;
         // The popup exists only after the toolbar has been inflated once.
         if (host.popupMenu != null) {
             // When every item is selected, only "unselect all" is offered; otherwise only "select

@@ -33,7 +33,7 @@ public final class SelectionCountListener implements MediaGridAdapter.SelectionL
         Objects.requireNonNull(videoStatusFragment);
         boolean selectionFlag = MainActivity.adShown;
         // This resets the shared counter to 20 on every selection change.
-        MainActivity.z = 20;
+        MainActivity.currentSource = 20;
         PopupMenu popupMenu = videoStatusFragment.popupMenu;
         if (popupMenu != null) {
             MenuItem menuItem = null;

@@ -117,7 +117,7 @@ public class StatusGridFragment extends Fragment implements BackPressHandler {
         super.onResume();
         new Thread(new LoadAlbumsTask(this)).start();
         FrameLayout frameLayout = this.toolbarContainer;
-        if (frameLayout != null && MainActivity.z == 20) {
+        if (frameLayout != null && MainActivity.currentSource == 20) {
             frameLayout.removeAllViews();
             GalleryItem.selectedCount = 0;
         }

@@ -125,7 +125,7 @@ public class StatusImagesFragment extends Fragment implements BackPressHandler {
         super.onResume();
         new Thread(new GalleryLoadTask(this)).start();
         FrameLayout frameLayout = this.toolbarContainer;
-        if (frameLayout != null && MainActivity.z == 20) {
+        if (frameLayout != null && MainActivity.currentSource == 20) {
             frameLayout.removeAllViews();
             GalleryItem.selectedCount = 0;
         }

@@ -57,7 +57,7 @@ public class MainActivity extends AppCompatActivity {
     /**
      * The tab whose selection toolbar is open; 20 is the image tabs' source.
      */
-    public static int z;
+    public static int currentSource;
     public static boolean adShown;
     public AppSettings preferences;
     public DrawerLayout drawerLayout;
@@ -68,11 +68,11 @@ public class MainActivity extends AppCompatActivity {
     public c.e.b.c.a.h adView;
 
     public static int getCurrentSource() {
-        return z;
+        return currentSource;
     }
 
     public static void setCurrentSource(int source) {
-        z = source;
+        currentSource = source;
     }
 
     @Override

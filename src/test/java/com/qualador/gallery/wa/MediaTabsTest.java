@@ -70,7 +70,7 @@ public class MediaTabsTest {
         // tabs list them in parallel, and the shared count starts unset.
         FileStore.initStorageRoots(RuntimeEnvironment.getApplication());
         GalleryItem.selectedCount = 0;
-        MainActivity.z = 0;
+        MainActivity.currentSource = 0;
     }
 
     /** The relative path of the tab's i-th file: even ones in the root folder, odd ones in Android/media. */
