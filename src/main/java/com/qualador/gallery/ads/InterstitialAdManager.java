@@ -17,7 +17,7 @@ import com.qualador.gallery.wa.R;
  * expected to use one thread.
  */
 public class InterstitialAdManager {
-    public static c.e.b.c.a.a0.b_2 rewardedAd;
+    public static c.e.b.c.a.a0.b_2 nativeAd;
     public static c.e.b.c.a.y.a_2 interstitialAd;
     public static boolean isLoading;
     public static long lastShownTime = 0;
@@ -64,13 +64,13 @@ public class InterstitialAdManager {
      * still dropped.
      */
     public static void destroyAd() {
-        if (rewardedAd != null) {
+        if (nativeAd != null) {
             try {
-                ((q80)rewardedAd).a.p();
+                ((q80)nativeAd).a.p();
             } catch (RemoteException e) {
                 c.e.b.c.a.v.a_2.P2("", e);
             }
-            rewardedAd = null;
+            nativeAd = null;
         }
     }
 

@@ -169,8 +169,8 @@ public class MainActivity extends AppCompatActivity {
         preferences = PrefsManager.getInstance(getApplicationContext()).loadSettings();
         if (!preferences.rateRequested) {
             new RatingDialog(this, true).show();
-        } else if (InterstitialAdManager.rewardedAd != null) {
-            new NativeAdDialog(new NativeAdCloseListener(this), InterstitialAdManager.rewardedAd).show(getSupportFragmentManager(), "exit");
+        } else if (InterstitialAdManager.nativeAd != null) {
+            new NativeAdDialog(new NativeAdCloseListener(this), InterstitialAdManager.nativeAd).show(getSupportFragmentManager(), "exit");
         } else {
             finish();
         }

@@ -161,7 +161,7 @@ public class MainActivityTest {
         prefs().saveSettings(settings);
         MainActivity main = openMain();
         main.onBackPressed();
-        assertNull(InterstitialAdManager.rewardedAd);
+        assertNull(InterstitialAdManager.nativeAd);
         assertNull(ShadowDialog.getLatestDialog());
         assertTrue(main.isFinishing());
     }
