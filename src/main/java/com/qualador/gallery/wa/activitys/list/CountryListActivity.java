@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.media.ui.CountryAdapter;
-import c.c.a.a.listeners.country.BackPressClickListener;
-import c.c.a.a.listeners.country.SearchOpenClickListener;
+import app.ui.listeners.country.BackPressClickListener;
+import app.ui.listeners.country.SearchOpenClickListener;
 import app.gallery.model.CountryItem;
 import app.prefs.AppSettings;
 import app.prefs.PrefsManager;

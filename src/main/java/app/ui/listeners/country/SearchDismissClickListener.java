@@ -1,4 +1,4 @@
-package c.c.a.a.listeners.country;
+package app.ui.listeners.country;
 
 import android.content.Context;
 import android.view.View;
