@@ -16,7 +16,6 @@ public final class SearchClearClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        CountryListActivity activity = this.activity;
         // An empty query is what a cleared search looks like to any text watcher on the field.
         activity.searchView.setText("");
     }

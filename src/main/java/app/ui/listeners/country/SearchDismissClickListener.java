@@ -18,7 +18,6 @@ public final class SearchDismissClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        CountryListActivity activity = this.activity;
         activity.searchLayout.setVisibility(View.GONE);
         // Clearing the query makes any text watcher see an empty search.
         activity.searchView.setText("");

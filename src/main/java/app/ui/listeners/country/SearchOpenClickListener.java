@@ -20,7 +20,6 @@ public final class SearchOpenClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        CountryListActivity activity = this.activity;
         activity.searchLayout.setVisibility(View.VISIBLE);
         EditText editText = activity.searchView;
 
