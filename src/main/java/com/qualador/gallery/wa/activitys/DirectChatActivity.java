@@ -67,11 +67,11 @@ public class DirectChatActivity extends AppCompatActivity {
 
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // Request code 22 is the country picker; its result carries the dial code in label and the
         // ISO region in path.
-        if (intent != null && i == 22) {
+        if (intent != null && requestCode == 22) {
             MediaFileInfo countryModel = (MediaFileInfo) intent.getSerializableExtra("COUNTRY");
             if (countryModel == null) {
                 return;

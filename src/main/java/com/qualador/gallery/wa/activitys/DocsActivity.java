@@ -170,24 +170,24 @@ public class DocsActivity extends AppCompatActivity {
      * Replaces the shown documents with the given list, keeping the same list object the adapter
      * holds so the adapter sees the change.
      */
-    public final void setItems(List<GalleryItem> items2) {
+    public final void setItems(List<GalleryItem> newItems) {
         if (this.items == null) {
             this.items = new ArrayList();
             this.adapter = new MediaDocAdapter(this, items, 2);
-            GridLayoutManager layouInfo=new GridLayoutManager(this, 3);
+            GridLayoutManager layoutManager=new GridLayoutManager(this, 3);
 
-            this.recyclerView.setLayoutManager(layouInfo);
+            this.recyclerView.setLayoutManager(layoutManager);
             this.recyclerView.setAdapter(adapter);
             this.recyclerView.setHasFixedSize(true);
         }
         // An empty result shows the empty panel in place of the grid.
-        if (items2.isEmpty()) {
+        if (newItems.isEmpty()) {
             emptyPanel.setVisibility(View.VISIBLE);
         } else {
             emptyPanel.setVisibility(View.GONE);
         }
         this.items.clear();
-        items.addAll(items2);
+        items.addAll(newItems);
         adapter.notifyDataSetChanged();
         downButton.setOnClickListener(new DocsCountClickListener(this));
         adapter.selectionListener = new DocsSelectionListener(this);

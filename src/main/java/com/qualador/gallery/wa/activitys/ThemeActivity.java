@@ -61,13 +61,13 @@ public class ThemeActivity extends AppCompatActivity {
         TextView title = findViewById(R.id.title);
         TextView subTitle = findViewById(R.id.subTitle);
 
-        int t = R.color.black;
-        int s = R.color.ic_gray;
+        int titleColor = R.color.black;
+        int subTitleColor = R.color.ic_gray;
         if (isDarkTheme) {
-            t = R.color.white;
-            s = R.color.white;
+            titleColor = R.color.white;
+            subTitleColor = R.color.white;
         }
-        title.setTextColor(ContextCompat.getColor(this, t));
-        subTitle.setTextColor(ContextCompat.getColor(this, s));
+        title.setTextColor(ContextCompat.getColor(this, titleColor));
+        subTitle.setTextColor(ContextCompat.getColor(this, subTitleColor));
     }
 }

@@ -69,13 +69,13 @@ public class VideoMultiActivity extends BaseActivity {
         // One media source per list entry, filled in list order, so playlist index i matches
         // videoList index i.
         ProgressiveMediaSource[] mediaSources = new ProgressiveMediaSource[VideoStatusFragment.videoList.size()];
-        int z = 0;
+        int i = 0;
         for (GalleryItem item : VideoStatusFragment.videoList) {
             ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(new DefaultDataSourceFactory(this, "MyExoplayer"),
                     new DefaultExtractorsFactory())
                     .createMediaSource(MediaItem.fromUri(Uri.parse(item.path)));
-            mediaSources[z] = mediaSource;
-            z++;
+            mediaSources[i] = mediaSource;
+            i++;
         }
         // All videos are played as one playlist starting at the selected one
         ConcatenatingMediaSource concatenatedSource =
