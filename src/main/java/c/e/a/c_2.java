@@ -2,7 +2,7 @@ package c.e.a;
 
 import androidx.annotation.NonNull;
 
-import c.e.b.c.a.f;
+import com.google.android.gms.ads.AdSize;
 
 /**
  * Fixed ad sizes; only the width and height matter, since the type string is discarded.
@@ -21,14 +21,14 @@ public final class c_2 {
       public static final c_2 d = new c_2(300, 250, "as");
       @NonNull
       public static final c_2 g = new c_2(160, 600, "as");
-      public final f a;
+      public final AdSize a;
 
       public c_2(int width, int height, String type) {
-            f size = new f(width, height);
+            AdSize size = new AdSize(width, height);
             this.a = size;
       }
 
-      public c_2(@NonNull f size) {
+      public c_2(@NonNull AdSize size) {
             this.a = size;
       }
 

@@ -8,6 +8,7 @@ import android.util.Log;
 import app.prefs.PrefsManager;
 
 import c.e.b.c.a.l;
+import com.google.android.gms.ads.AdRequest;
 import app.proto.q80;
 
 import com.qualador.gallery.wa.R;
@@ -31,7 +32,7 @@ public class InterstitialAdManager {
             return;
 
         if (!isLoading) {
-            c.e.b.c.a.e_2 adRequest = new c.e.b.c.a.e_2(new c.e.b.c.a.e_2.a_2());
+            AdRequest adRequest = new AdRequest(new AdRequest.Builder());
             // Set before the request so a second call during loading is ignored; both callbacks
             // reset it.
             isLoading = true;

@@ -12,6 +12,9 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import com.google.android.material.tabs.TabLayout;
 
 import app.dialog.NativeAdDialog;
@@ -65,7 +68,7 @@ public class MainActivity extends AppCompatActivity {
     public View[] slideViews;
     public ViewPager viewPager;
     public TabPagerAdapter tabAdapter;
-    public c.e.b.c.a.h adView;
+    public AdView adView;
 
     public static int getCurrentSource() {
         return currentSource;
@@ -118,13 +121,13 @@ public class MainActivity extends AppCompatActivity {
 
         if (!preferences.premium) {
             findViewById(R.id.adHolder).setVisibility(View.VISIBLE);
-            adView = new c.e.b.c.a.h(getApplicationContext());
+            adView = new AdView(getApplicationContext());
             adView.setAdUnitId(getString(R.string.BANNER_STATUS_PREVIEW));
             ((ViewGroup) findViewById(R.id.adContainerView)).addView(adView);
             DisplayMetrics metrics = getResources().getDisplayMetrics();
-            adView.setAdSize(c.e.b.c.a.f.a(this, (int) (metrics.widthPixels / metrics.density)));
+            adView.setAdSize(AdSize.a(this, (int) (metrics.widthPixels / metrics.density)));
             adView.setAdListener(new AdHiderListener(this));
-            adView.b(new c.e.b.c.a.e_2(new c.e.b.c.a.e_2.a_2()));
+            adView.b(new AdRequest(new AdRequest.Builder()));
             loadExitAd();
         }
         // From the launch that reached the limit on, the rating is asked until it is given.

@@ -6,13 +6,13 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import c.e.b.c.a.e_2;
+import com.google.android.gms.ads.AdRequest;
 import c.e.b.c.a.k;
 import c.e.b.c.a.l;
 
 public abstract class a_2 {
     // load: answers with no fill on the main thread, after the call returns.
-    public static void a(Context context, String adUnitId, e_2 request, b_2 callback) {
+    public static void a(Context context, String adUnitId, AdRequest request, b_2 callback) {
         new Handler(Looper.getMainLooper()).post(() -> callback.a(new l("No fill.")));
     }
 

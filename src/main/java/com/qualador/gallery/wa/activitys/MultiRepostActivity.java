@@ -30,8 +30,9 @@ import app.gallery.model.GalleryItem;
 import app.gallery.model.SelectionPayload;
 import app.prefs.AppSettings;
 import app.prefs.PrefsManager;
-import c.e.b.c.a.f;
-import c.e.b.c.a.h;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.qualador.gallery.wa.R;
 import com.bumptech.glide.Glide;
@@ -51,7 +52,7 @@ public class MultiRepostActivity extends BaseActivity {
     public SmallMediaAdapter.SmallMediaViewHolder dragHolder;
     public View playIcon;
     public ImageView previewImage;
-    public h adView;
+    public AdView adView;
     public int placeholderRes;
 
     @Override
@@ -135,11 +136,11 @@ public class MultiRepostActivity extends BaseActivity {
         // stays null, which onDestroy checks.
         if (!PrefsManager.getInstance(getApplicationContext()).loadSettings().premium) {
             ViewGroup adContainer = findViewById(R.id.adContainerView);
-            adView = new h(getApplicationContext());
+            adView = new AdView(getApplicationContext());
             adView.setAdUnitId(getString(R.string.BANNER_STATUS_PREVIEW));
             adContainer.addView(adView);
-            c.e.b.c.a.e_2.a_2 adBuilder = new c.e.b.c.a.e_2.a_2();
-            c.e.b.c.a.e_2 adRequest = new c.e.b.c.a.e_2(adBuilder);
+            AdRequest.Builder adBuilder = new AdRequest.Builder();
+            AdRequest adRequest = new AdRequest(adBuilder);
             Display display = getWindowManager().getDefaultDisplay();
             DisplayMetrics outMetrics = new DisplayMetrics();
             display.getMetrics(outMetrics);
@@ -148,7 +149,7 @@ public class MultiRepostActivity extends BaseActivity {
             // The banner width is the screen width in dp, truncated: 1080 px at density 2.75 gives
             // 392.
             int adWidth = (int) (widthPixels / density);
-            f adSize = f.a(this, adWidth);
+            AdSize adSize = AdSize.a(this, adWidth);
             adView.setAdSize(adSize);
             adView.setAdListener(new MultiRepostAdListener(this));
             adView.b(adRequest);

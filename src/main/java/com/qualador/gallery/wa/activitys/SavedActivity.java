@@ -23,9 +23,9 @@ import app.ui.listeners.SavedSelectionListener;
 import app.gallery.model.GalleryItem;
 import app.prefs.AppSettings;
 import app.prefs.PrefsManager;
-import c.e.b.c.a.e_2;
-import c.e.b.c.a.f;
-import c.e.b.c.a.h;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.qualador.gallery.wa.R;
 
@@ -43,7 +43,7 @@ public class SavedActivity extends BaseActivity {
     public View progressView;
     public PopupMenu popupMenu;
     public AppSettings settings;
-    public h adView;
+    public AdView adView;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -73,18 +73,18 @@ public class SavedActivity extends BaseActivity {
         if (!settings.premium) {
 
             ViewGroup adContainer = findViewById(R.id.adContainerView);
-            adView = new h(getApplicationContext());
+            adView = new AdView(getApplicationContext());
             adView.setAdUnitId(getString(R.string.BANNER_STATUS_PREVIEW));
             adContainer.addView(adView);
-            e_2.a_2 adBuilder = new e_2.a_2();
-            e_2 adRequest = new e_2(adBuilder);
+            AdRequest.Builder adBuilder = new AdRequest.Builder();
+            AdRequest adRequest = new AdRequest(adBuilder);
             Display display = getWindowManager().getDefaultDisplay();
             DisplayMetrics outMetrics = new DisplayMetrics();
             display.getMetrics(outMetrics);
             float widthPixels = outMetrics.widthPixels;
             float density = outMetrics.density;
             int adWidth = (int) (widthPixels / density);
-            f adSize = f.a(this, adWidth);
+            AdSize adSize = AdSize.a(this, adWidth);
             adView.setAdSize(adSize);
             adView.setAdListener(new SavedAdListener(this));
             adView.b(adRequest);

@@ -1,28 +1,31 @@
 // Stand-in for the Google Mobile Ads SDK's AdView (not served): never fills.
-package c.e.b.c.a;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.widget.FrameLayout;
 
-public class h extends FrameLayout {
+import c.e.b.c.a.c_2;
+import c.e.b.c.a.l;
+
+public class AdView extends FrameLayout {
     private c_2 listener;
 
-    public h(Context context) {
+    public AdView(Context context) {
         super(context);
     }
 
     public void setAdUnitId(String adUnitId) {}
 
-    public void setAdSize(f adSize) {}
+    public void setAdSize(AdSize adSize) {}
 
     public void setAdListener(c_2 adListener) {
         listener = adListener;
     }
 
     // loadAd: answers with no fill on the main thread, after the call returns.
-    public void b(e_2 request) {
+    public void b(AdRequest request) {
         c_2 adListener = listener;
         if (adListener != null) {
             new Handler(Looper.getMainLooper()).post(() -> adListener.c(new l("No fill.")));

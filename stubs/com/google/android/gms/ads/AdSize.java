@@ -1,23 +1,23 @@
 // Stand-in for the Google Mobile Ads SDK's AdSize (not served).
-package c.e.b.c.a;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 
-public class f {
+public class AdSize {
     public final String c_4;    // text form, e.g. "320x50"
 
-    public f(int width, int height) {
+    public AdSize(int width, int height) {
         c_4 = width + "x" + height;
     }
 
     // getCurrentOrientationAnchoredAdaptiveBannerAdSize
-    public static f a(Context context, int width) {
-        return new f(width, 50);
+    public static AdSize a(Context context, int width) {
+        return new AdSize(width, 50);
     }
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof f && ((f) o).c_4.equals(c_4);
+        return o instanceof AdSize && ((AdSize) o).c_4.equals(c_4);
     }
 
     @Override

@@ -1,0 +1,9 @@
+// Stand-in for the Google Mobile Ads SDK's AdRequest and AdRequest.Builder (not served).
+package com.google.android.gms.ads;
+
+public class AdRequest {
+    public AdRequest(Builder builder) {}
+
+    public static class Builder {
+    }
+}
