@@ -12,6 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
@@ -145,7 +146,7 @@ public class MainActivity extends AppCompatActivity {
         try {
             tr builder = (tr) new vq(cr.f.b, this, getString(R.string.NATIVE_SECONDARY), new m50()).d(this, false);
             builder.O0(new s80(AdStoreListener.INSTANCE));
-            c.e.b.c.a.d_2 adLoader = new c.e.b.c.a.d_2(this, builder.b(), cq.a);
+            AdLoader adLoader = new AdLoader(this, builder.b(), cq.a);
             adLoader.c_4.Y(adLoader.a.a(adLoader.b, new nt(new mt())));
         } catch (RemoteException e) {
             c.e.b.c.a.v.a_2.P2("Failed to load ad.", e);

@@ -25,7 +25,7 @@ import com.google.android.exoplayer2.source.ConcatenatingMediaSource;
 import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
-import c.e.b.c.a.d_2;
+import com.google.android.gms.ads.AdLoader;
 import c.e.b.c.a.v.a_2;
 import c.e.b.c.b.i.j;
 import app.proto.ar;
@@ -131,17 +131,17 @@ public class AudioMultiActivity extends BaseActivity {
             a_2.d3("Failed to specify native ad options", e);
         }
 
-        d_2 adLoader;
+        AdLoader adLoader;
         try {
-            d_2 builtLoader = new d_2(this, builderDelegate.b(), cq.a);
+            AdLoader builtLoader = new AdLoader(this, builderDelegate.b(), cq.a);
             adLoader = builtLoader;
         } catch (RemoteException e) {
             a_2.P2("Failed to build AdLoader.", e);
-            d_2 fallbackLoader;
+            AdLoader fallbackLoader;
 
             zt loaderStub = new zt();
             yt stubDelegate = new yt(loaderStub);
-            fallbackLoader = new d_2(this, stubDelegate, cq.a);
+            fallbackLoader = new AdLoader(this, stubDelegate, cq.a);
             adLoader = fallbackLoader;
         }
 
