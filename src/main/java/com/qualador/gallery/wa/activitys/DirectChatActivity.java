@@ -257,16 +257,13 @@ public class DirectChatActivity extends AppCompatActivity {
 
         AdLoader adLoader;
         try {
-            AdLoader builtLoader = new AdLoader(this, builderDelegate.b(), cq.a);
-            adLoader = builtLoader;
+            adLoader = new AdLoader(this, builderDelegate.b(), cq.a);
         } catch (RemoteException e) {
             a_2.P2("Failed to build AdLoader.", e);
-            AdLoader fallbackLoader;
 
             zt loaderStub = new zt();
             yt stubDelegate = new yt(loaderStub);
-            fallbackLoader = new AdLoader(this, stubDelegate, cq.a);
-            adLoader = fallbackLoader;
+            adLoader = new AdLoader(this, stubDelegate, cq.a);
         }
 
         mt adRequestBuilder = new mt();
