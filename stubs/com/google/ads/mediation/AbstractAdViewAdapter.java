@@ -2,5 +2,5 @@
 package com.google.ads.mediation;
 
 public abstract class AbstractAdViewAdapter {
-    public c.e.b.c.a.y.a_2 mInterstitialAd;
+    public com.google.android.gms.ads.interstitial.InterstitialAd mInterstitialAd;
 }

@@ -1,7 +1,9 @@
 // Stand-in for the Google Mobile Ads SDK's LoadAdError (not served).
 package c.e.b.c.a;
 
-public class l extends a_2 {
+import com.google.android.gms.ads.AdError;
+
+public class l extends AdError {
     public l(String message) {
         super(message);
     }

@@ -1,6 +1,8 @@
 package c.e.a.d;
 
 import c.e.b.c.a.z.q;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import app.proto.q60;
 
 import com.google.ads.mediation.AbstractAdViewAdapter;
@@ -8,7 +10,7 @@ import com.google.ads.mediation.AbstractAdViewAdapter;
 /**
  * Forwards interstitial load results from the adapter to the mediation listener.
  */
-public final class k extends c.e.b.c.a.y.b_2 {
+public final class k extends InterstitialAdLoadCallback {
       public final AbstractAdViewAdapter a;
       public final q b;
 
@@ -24,7 +26,7 @@ public final class k extends c.e.b.c.a.y.b_2 {
 
       @Override
       public final void b(Object ad) {
-            c.e.b.c.a.y.a_2 interstitialAd = (c.e.b.c.a.y.a_2)ad;
+            InterstitialAd interstitialAd = (InterstitialAd)ad;
             // Stored on the adapter before the listener hears of the load, so the adapter already
             // holds the ad when notified.
             this.a.mInterstitialAd = interstitialAd;

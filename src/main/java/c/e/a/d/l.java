@@ -1,6 +1,7 @@
 package c.e.a.d;
 
 import c.e.b.c.a.z.q;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import app.proto.q60;
 
 import com.google.ads.mediation.AbstractAdViewAdapter;
@@ -8,7 +9,7 @@ import com.google.ads.mediation.AbstractAdViewAdapter;
 /**
  * Relays dismissal and display of the adapter's interstitial to the mediation listener.
  */
-public final class l extends c.e.b.c.a.k {
+public final class l extends FullScreenContentCallback {
       public final AbstractAdViewAdapter a;
       public final q b;
 

@@ -3,13 +3,14 @@ package com.qualador.gallery.ads;
 import android.content.Context;
 import android.util.Log;
 
-import c.e.b.c.a.k;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Fullscreen callback attached to each loaded interstitial; keeps the context so a replacement can
  * be requested.
  */
-public class AdEventCallback extends k {
+public class AdEventCallback extends FullScreenContentCallback {
 
     public final Context owner;
     public AdEventCallback(Context owner) {
@@ -29,7 +30,7 @@ public class AdEventCallback extends k {
     }
 
     @Override
-    public void b(c.e.b.c.a.a_2 adError) {
+    public void b(AdError adError) {
         // Called when fullscreen content failed to show.
         Log.d("GOMBO", "The ad failed to show. " + adError.b);
     }

@@ -9,6 +9,8 @@ import app.prefs.PrefsManager;
 
 import c.e.b.c.a.l;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import app.proto.q80;
 
 import com.qualador.gallery.wa.R;
@@ -19,7 +21,7 @@ import com.qualador.gallery.wa.R;
  */
 public class InterstitialAdManager {
     public static c.e.b.c.a.a0.b_2 nativeAd;
-    public static c.e.b.c.a.y.a_2 interstitialAd;
+    public static InterstitialAd interstitialAd;
     public static boolean isLoading;
     public static long lastShownTime = 0;
 
@@ -36,9 +38,9 @@ public class InterstitialAdManager {
             // Set before the request so a second call during loading is ignored; both callbacks
             // reset it.
             isLoading = true;
-            c.e.b.c.a.y.a_2.a(context,
+            InterstitialAd.a(context,
                     context.getString(R.string.INTERSTITIAL),
-                    adRequest, new c.e.b.c.a.y.b_2() {
+                    adRequest, new InterstitialAdLoadCallback() {
                         @Override
                         public void a(l loadAdError) {
                             Log.i("GOMBO", loadAdError.b);
@@ -48,7 +50,7 @@ public class InterstitialAdManager {
 
                         @Override
                         public void b(Object iad) {
-                            c.e.b.c.a.y.a_2 ad = (c.e.b.c.a.y.a_2) iad;
+                            InterstitialAd ad = (InterstitialAd) iad;
                             interstitialAd = ad;
                             Log.i("GOMBO", "onAdLoaded");
                             isLoading = false;

@@ -1,22 +1,22 @@
 // Stand-in for the Google Mobile Ads SDK's InterstitialAd (not served): never fills.
-package c.e.b.c.a.y;
+package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.android.gms.ads.AdRequest;
-import c.e.b.c.a.k;
 import c.e.b.c.a.l;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-public abstract class a_2 {
+public abstract class InterstitialAd {
     // load: answers with no fill on the main thread, after the call returns.
-    public static void a(Context context, String adUnitId, AdRequest request, b_2 callback) {
+    public static void a(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback callback) {
         new Handler(Looper.getMainLooper()).post(() -> callback.a(new l("No fill.")));
     }
 
-    public abstract void b(k callback);     // setFullScreenContentCallback
+    public abstract void b(FullScreenContentCallback callback);     // setFullScreenContentCallback
 
     public abstract void d(Activity activity);  // show
 }

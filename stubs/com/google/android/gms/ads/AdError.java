@@ -1,10 +1,10 @@
 // Stand-in for the Google Mobile Ads SDK's AdError (not served).
-package c.e.b.c.a;
+package com.google.android.gms.ads;
 
-public class a_2 {
+public class AdError {
     public final String b;  // message
 
-    public a_2(String message) {
+    public AdError(String message) {
         b = message;
     }
 }

@@ -1,8 +1,8 @@
 // Stand-in for the Google Mobile Ads SDK's FullScreenContentCallback (not served): empty callbacks to override.
-package c.e.b.c.a;
+package com.google.android.gms.ads;
 
-public abstract class k {
+public abstract class FullScreenContentCallback {
     public void a() {}              // onAdDismissedFullScreenContent
-    public void b(a_2 error) {}     // onAdFailedToShowFullScreenContent
+    public void b(AdError error) {}     // onAdFailedToShowFullScreenContent
     public void c() {}              // onAdShowedFullScreenContent
 }
