@@ -3,7 +3,7 @@ package app.proto;
 
 import android.os.RemoteException;
 
-import c.e.b.c.a.l;
+import com.google.android.gms.ads.LoadAdError;
 import c.e.b.c.a.z.q;
 import c.e.b.c.a.z.t;
 
@@ -16,7 +16,7 @@ public abstract class q60 implements q, t {
         void c() throws RemoteException;    // onAdClosed
     }
 
-    public abstract void f(AbstractAdViewAdapter adapter, l error);
+    public abstract void f(AbstractAdViewAdapter adapter, LoadAdError error);
 
     public abstract void k(AbstractAdViewAdapter adapter);
 
@@ -24,7 +24,7 @@ public abstract class q60 implements q, t {
 
     public abstract void n(AbstractAdViewAdapter adapter);
 
-    public abstract void g(AbstractAdViewAdapter adapter, l error);
+    public abstract void g(AbstractAdViewAdapter adapter, LoadAdError error);
 
     public abstract void h(AbstractAdViewAdapter adapter);
 

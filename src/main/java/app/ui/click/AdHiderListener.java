@@ -7,7 +7,7 @@ import com.qualador.gallery.wa.R;
  * Each of the three callbacks hides the ad holder with View.GONE, value 8, so it no longer takes
  * layout space.
  */
-public class AdHiderListener extends c.e.b.c.a.c_2 {
+public class AdHiderListener extends com.google.android.gms.ads.AdListener {
     public final MainActivity activity;
 
     public AdHiderListener(MainActivity mainActivity) {
@@ -20,7 +20,7 @@ public class AdHiderListener extends c.e.b.c.a.c_2 {
     }
 
     @Override
-    public void c(c.e.b.c.a.l error) {
+    public void c(com.google.android.gms.ads.LoadAdError error) {
         this.activity.findViewById(R.id.adHolder).setVisibility(8);
     }
 

@@ -8,7 +8,7 @@ import com.qualador.gallery.wa.activitys.MultiRepostActivity;
 /**
  * Hides the ad holder on each of the three ad callbacks.
  */
-public class MultiRepostAdListener extends c.e.b.c.a.c_2 {
+public class MultiRepostAdListener extends com.google.android.gms.ads.AdListener {
     public final MultiRepostActivity activity;
 
     public MultiRepostAdListener(MultiRepostActivity activity) {
@@ -25,7 +25,7 @@ public class MultiRepostAdListener extends c.e.b.c.a.c_2 {
     }
 
     @Override
-    public void c(c.e.b.c.a.l adError) {
+    public void c(com.google.android.gms.ads.LoadAdError adError) {
         if (!this.activity.isFinishing()) {
             this.activity.findViewById(R.id.adHolder).setVisibility(View.GONE);
         }

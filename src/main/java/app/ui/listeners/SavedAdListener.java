@@ -9,7 +9,7 @@ import com.qualador.gallery.wa.activitys.SavedActivity;
  * Hides the ad holder on each ad callback; unlike the multi-repost version it does not check
  * isFinishing.
  */
-public class SavedAdListener extends c.e.b.c.a.c_2 {
+public class SavedAdListener extends com.google.android.gms.ads.AdListener {
     public final SavedActivity activity;
 
     public SavedAdListener(SavedActivity activity) {
@@ -22,7 +22,7 @@ public class SavedAdListener extends c.e.b.c.a.c_2 {
     }
 
     @Override
-    public void c(c.e.b.c.a.l adError) {
+    public void c(com.google.android.gms.ads.LoadAdError adError) {
         this.activity.findViewById(R.id.adHolder).setVisibility(View.GONE);
     }
 

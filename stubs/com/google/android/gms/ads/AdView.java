@@ -6,11 +6,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.FrameLayout;
 
-import c.e.b.c.a.c_2;
-import c.e.b.c.a.l;
-
 public class AdView extends FrameLayout {
-    private c_2 listener;
+    private AdListener listener;
 
     public AdView(Context context) {
         super(context);
@@ -20,15 +17,15 @@ public class AdView extends FrameLayout {
 
     public void setAdSize(AdSize adSize) {}
 
-    public void setAdListener(c_2 adListener) {
+    public void setAdListener(AdListener adListener) {
         listener = adListener;
     }
 
     // loadAd: answers with no fill on the main thread, after the call returns.
     public void b(AdRequest request) {
-        c_2 adListener = listener;
+        AdListener adListener = listener;
         if (adListener != null) {
-            new Handler(Looper.getMainLooper()).post(() -> adListener.c(new l("No fill.")));
+            new Handler(Looper.getMainLooper()).post(() -> adListener.c(new LoadAdError("No fill.")));
         }
     }
 

@@ -1,6 +1,7 @@
 package c.e.a.d;
 
 import c.e.b.c.a.z.q;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import app.proto.q60;
@@ -20,7 +21,7 @@ public final class k extends InterstitialAdLoadCallback {
       }
 
       @Override
-      public final void a(c.e.b.c.a.l loadAdError) {
+      public final void a(LoadAdError loadAdError) {
             ((q60)this.b).f(this.a, loadAdError);
       }
 

@@ -4,6 +4,8 @@ import android.os.RemoteException;
 
 import c.e.b.c.a.t.g;
 import c.e.b.c.a.z.t;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 import app.proto.q60;
 
 import com.google.ads.mediation.AbstractAdViewAdapter;
@@ -14,7 +16,7 @@ import java.util.Objects;
  * Bridges ad events for the adapter to the mediation listener; every handler casts the listener to
  * q60.
  */
-public final class m extends c.e.b.c.a.c_2 implements g.a_2, c.e.b.c.a.t.e_2.b_2, c.e.b.c.a.t.e_2.a_2
+public final class m extends AdListener implements g.a_2, c.e.b.c.a.t.e_2.b_2, c.e.b.c.a.t.e_2.a_2
 {
       public final AbstractAdViewAdapter c_4;
       public final t d;
@@ -45,7 +47,7 @@ public final class m extends c.e.b.c.a.c_2 implements g.a_2, c.e.b.c.a.t.e_2.b_2
       }
 
       @Override
-      public final void c(c.e.b.c.a.l l)
+      public final void c(LoadAdError l)
       {
             ((q60) this.d).g(this.c_4, l);
       }

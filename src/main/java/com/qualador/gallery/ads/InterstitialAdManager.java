@@ -7,8 +7,8 @@ import android.util.Log;
 
 import app.prefs.PrefsManager;
 
-import c.e.b.c.a.l;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import app.proto.q80;
@@ -42,7 +42,7 @@ public class InterstitialAdManager {
                     context.getString(R.string.INTERSTITIAL),
                     adRequest, new InterstitialAdLoadCallback() {
                         @Override
-                        public void a(l loadAdError) {
+                        public void a(LoadAdError loadAdError) {
                             Log.i("GOMBO", loadAdError.b);
                             interstitialAd = null;
                             isLoading = false;

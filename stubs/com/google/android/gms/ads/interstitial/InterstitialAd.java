@@ -6,14 +6,14 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import c.e.b.c.a.l;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 
 public abstract class InterstitialAd {
     // load: answers with no fill on the main thread, after the call returns.
     public static void a(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback callback) {
-        new Handler(Looper.getMainLooper()).post(() -> callback.a(new l("No fill.")));
+        new Handler(Looper.getMainLooper()).post(() -> callback.a(new LoadAdError("No fill.")));
     }
 
     public abstract void b(FullScreenContentCallback callback);     // setFullScreenContentCallback

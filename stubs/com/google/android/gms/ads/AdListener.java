@@ -1,9 +1,9 @@
 // Stand-in for the Google Mobile Ads SDK's AdListener (not served): empty callbacks to override.
-package c.e.b.c.a;
+package com.google.android.gms.ads;
 
-public abstract class c_2 {
+public abstract class AdListener {
     public void b() {}          // onAdClosed
-    public void c(l error) {}   // onAdFailedToLoad
+    public void c(LoadAdError error) {} // onAdFailedToLoad
     public void d() {}          // onAdOpened
     public void f() {}          // onAdLoaded
     public void g() {}          // onAdImpression
