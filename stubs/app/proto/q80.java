@@ -4,7 +4,7 @@ package app.proto;
 import android.graphics.drawable.Drawable;
 import android.os.RemoteException;
 
-public abstract class q80 extends c.e.b.c.a.a0.b_2 {
+public abstract class q80 extends com.google.android.gms.ads.nativead.NativeAd {
     public Remote a;
     public Icon c_4;
 

@@ -1,8 +1,8 @@
 // Stand-in for the Google Mobile Ads SDK's internal native ad listener wrapper (not served): never calls it.
 package app.proto;
 
-import c.e.b.c.a.a0.b_2;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 public class s80 {
-    public s80(b_2.c_2 listener) {}
+    public s80(NativeAd.OnNativeAdLoadedListener listener) {}
 }

@@ -19,6 +19,7 @@ import app.proto.q80;
 
 import com.qualador.gallery.wa.R;
 import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 /**
@@ -27,9 +28,9 @@ import com.google.android.gms.ads.nativead.NativeAdView;
  */
 public class NativeAdDialog extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
     public CloseListener listener;
-    public final c.e.b.c.a.a0.b_2 nativeAd;
+    public final NativeAd nativeAd;
 
-    public NativeAdDialog(CloseListener listener, c.e.b.c.a.a0.b_2 nativeAd) {
+    public NativeAdDialog(CloseListener listener, NativeAd nativeAd) {
         super();
         this.listener = listener;
         this.nativeAd = nativeAd;
@@ -69,7 +70,7 @@ public class NativeAdDialog extends com.google.android.material.bottomsheet.Bott
         TextView closeView = view.findViewById(R.id.close);
         ViewGroup adHolderView = (FrameLayout) view.findViewById(R.id.ads_holder);
         NativeAdView adView;
-        c.e.b.c.a.a0.b_2 nativeAd = this.nativeAd;
+        NativeAd nativeAd = this.nativeAd;
         adHolderView.setVisibility(View.VISIBLE);
         LayoutInflater inflater = (LayoutInflater) adHolderView.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Inflated without a parent, so it has no layout params until it is added to the holder

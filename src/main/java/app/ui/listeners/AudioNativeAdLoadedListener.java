@@ -14,13 +14,14 @@ import app.proto.q80;
 import com.qualador.gallery.wa.R;
 import com.qualador.gallery.wa.activitys.AudioMultiActivity;
 import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 /**
  * Receives a loaded native ad, binds its fields into the ad layout and shows it in the audio
  * screen's container.
  */
-public final class AudioNativeAdLoadedListener implements c.e.b.c.a.a0.b_2.c_2 {
+public final class AudioNativeAdLoadedListener implements NativeAd.OnNativeAdLoadedListener {
     public final AudioMultiActivity activity;
     
     public AudioNativeAdLoadedListener(AudioMultiActivity activity) {
@@ -28,13 +29,13 @@ public final class AudioNativeAdLoadedListener implements c.e.b.c.a.a0.b_2.c_2 {
     }
     
     @Override
-    public void a(c.e.b.c.a.a0.b_2 nativeAd) {
+    public void a(NativeAd nativeAd) {
         AudioMultiActivity a = activity;
         // Kept on the activity so the ad outlives this callback.
         a.nativeAd = nativeAd;
         
         FrameLayout adContainer = a.findViewById(R.id.native_ad_container);
-        c.e.b.c.a.a0.b_2 ad = nativeAd;
+        NativeAd ad = nativeAd;
         
         // The container is made visible only once an ad has actually arrived.
         adContainer.setVisibility(View.VISIBLE);

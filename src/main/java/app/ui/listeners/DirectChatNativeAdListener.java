@@ -9,18 +9,18 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import c.e.b.c.a.a0.b_2;
 import app.proto.q80;
 
 import com.qualador.gallery.wa.R;
 import com.qualador.gallery.wa.activitys.DirectChatActivity;
 import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 /**
  * Fills and shows the native ad card once an ad has loaded; each empty asset hides its view.
  */
-public final class DirectChatNativeAdListener implements b_2.c_2 {
+public final class DirectChatNativeAdListener implements NativeAd.OnNativeAdLoadedListener {
     public final DirectChatActivity activity;
 
     public DirectChatNativeAdListener(DirectChatActivity activity) {
@@ -28,10 +28,10 @@ public final class DirectChatNativeAdListener implements b_2.c_2 {
     }
 
     @Override
-    public final void a(b_2 loadedAd) {
+    public final void a(NativeAd loadedAd) {
         this.activity.nativeAd = loadedAd;
         ViewGroup adCard = (CardView) this.activity.findViewById(R.id.add_card);
-        b_2 nativeAd = this.activity.nativeAd;
+        NativeAd nativeAd = this.activity.nativeAd;
         // Visibility values here are 0 for visible, 4 for invisible and 8 for gone.
         adCard.setVisibility(0);
         // The layout is inflated with no parent; it is attached to the card at the end.

@@ -1,10 +1,12 @@
 package com.qualador.gallery.ads;
 
-public final class AdStoreListener implements c.e.b.c.a.a0.b_2.c_2 {
+import com.google.android.gms.ads.nativead.NativeAd;
+
+public final class AdStoreListener implements NativeAd.OnNativeAdLoadedListener {
       public static final AdStoreListener INSTANCE;
 
       @Override
-      public final void a(c.e.b.c.a.a0.b_2 ad) {
+      public final void a(NativeAd ad) {
             // Stores the delivered ad in a shared static so destroyAd can release it later; a
             // newer ad replaces the previous one without releasing it.
             InterstitialAdManager.nativeAd = ad;

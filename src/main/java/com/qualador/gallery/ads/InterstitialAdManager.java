@@ -11,6 +11,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.nativead.NativeAd;
 import app.proto.q80;
 
 import com.qualador.gallery.wa.R;
@@ -20,7 +21,7 @@ import com.qualador.gallery.wa.R;
  * expected to use one thread.
  */
 public class InterstitialAdManager {
-    public static c.e.b.c.a.a0.b_2 nativeAd;
+    public static NativeAd nativeAd;
     public static InterstitialAd interstitialAd;
     public static boolean isLoading;
     public static long lastShownTime = 0;

@@ -6,8 +6,6 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import c.e.b.c.a.a0.b_2;
-
 public class NativeAdView extends FrameLayout {
     private View headlineView, bodyView, callToActionView, iconView, storeView, priceView, advertiserView, starRatingView;
 
@@ -49,5 +47,5 @@ public class NativeAdView extends FrameLayout {
 
     public void setMediaView(MediaView view) {}
 
-    public void setNativeAd(b_2 ad) {}
+    public void setNativeAd(NativeAd ad) {}
 }

@@ -26,6 +26,7 @@ import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.nativead.NativeAd;
 import c.e.b.c.a.v.a_2;
 import c.e.b.c.b.i.j;
 import app.proto.ar;
@@ -54,7 +55,7 @@ public class AudioMultiActivity extends BaseActivity {
     public PlayerView playerView;
     public int position = DEFAULT_INDEX;
     public int mediaType;
-    public c.e.b.c.a.a0.b_2 nativeAd;
+    public NativeAd nativeAd;
 
     @Override
     public void onCreate(final Bundle savedInstanceState) {

@@ -31,6 +31,7 @@ import app.ui.listeners.DirectChatWhatsAppClickListener;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.nativead.NativeAd;
 import c.e.b.c.a.v.a_2;
 import app.proto.ar;
 import app.proto.cq;
@@ -61,7 +62,7 @@ public class DirectChatActivity extends AppCompatActivity {
     public EditText phoneInput;
     public EditText phoneCodeInput;
     public TextView isoView;
-    public c.e.b.c.a.a0.b_2 nativeAd;
+    public NativeAd nativeAd;
     public String phoneCode;
     public String countryIso;
 

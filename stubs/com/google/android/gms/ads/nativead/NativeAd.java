@@ -1,7 +1,7 @@
 // Stand-in for the Google Mobile Ads SDK's nativead.NativeAd (not served): nothing ever delivers one.
-package c.e.b.c.a.a0;
+package com.google.android.gms.ads.nativead;
 
-public abstract class b_2 {
+public abstract class NativeAd {
     public abstract String a();     // getAdvertiser
 
     public abstract String b();     // getBody
@@ -16,8 +16,7 @@ public abstract class b_2 {
 
     public abstract String g();     // getStore
 
-    // OnNativeAdLoadedListener
-    public interface c_2 {
-        void a(b_2 ad);
+    public interface OnNativeAdLoadedListener {
+        void a(NativeAd ad);
     }
 }
