@@ -6,6 +6,7 @@ import c.e.b.c.a.t.g;
 import c.e.b.c.a.z.t;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.common.internal.Preconditions;
 import app.proto.q60;
 
 import com.google.ads.mediation.AbstractAdViewAdapter;
@@ -33,7 +34,7 @@ public final class m extends AdListener implements g.a_2, c.e.b.c.a.t.e_2.b_2, c
             q60 listener = (q60) this.d;
             Objects.requireNonNull(listener);
             // Checks that the call is on the main thread before the remote call.
-            c.e.b.c.b.i.j.c("#008 Must be called on the main UI thread.");
+            Preconditions.c("#008 Must be called on the main UI thread.");
             c.e.b.c.a.v.a_2.q2("Adapter called onAdClosed.");
             try
             {

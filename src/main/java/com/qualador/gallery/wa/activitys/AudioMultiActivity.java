@@ -28,7 +28,7 @@ import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.nativead.NativeAd;
 import c.e.b.c.a.v.a_2;
-import c.e.b.c.b.i.j;
+import com.google.android.gms.common.internal.Preconditions;
 import app.proto.ar;
 import app.proto.cq;
 import app.proto.cr;
@@ -112,7 +112,7 @@ public class AudioMultiActivity extends BaseActivity {
         InterstitialAdManager.showAd(this);
 
         String string = getString(R.string.NATIVE_SECONDARY);
-        j.g(this, "context cannot be null");
+        Preconditions.g(this, "context cannot be null");
         ar arVar = cr.f.b;
         m50 adapterCreator = new m50();
         tr builderDelegate = (tr) new vq(arVar, this, string, adapterCreator).d(this, false);

@@ -32,6 +32,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.common.internal.Preconditions;
 import c.e.b.c.a.v.a_2;
 import app.proto.ar;
 import app.proto.cq;
@@ -236,7 +237,7 @@ public class DirectChatActivity extends AppCompatActivity {
         InterstitialAdManager.showAd(this);
 
         String string = getString(R.string.NATIVE_SECONDARY);
-        c.e.b.c.b.i.j.g(this, "context cannot be null");
+        Preconditions.g(this, "context cannot be null");
         ar arVar = cr.f.b;
         m50 adapterCreator = new m50();
         tr builderDelegate = (tr) new vq(arVar, this, string, adapterCreator).d(this, false);

@@ -1,7 +1,7 @@
 // Stand-in for Play services' common.internal.Preconditions (not served).
-package c.e.b.c.b.i;
+package com.google.android.gms.common.internal;
 
-public final class j {
+public final class Preconditions {
     public static void c(String message) {}    // checkMainThread
 
     public static <T> T g(T reference, Object message) {    // checkNotNull
