@@ -91,7 +91,7 @@ public class MultiRepostActivity extends BaseActivity {
         previewImage.setOnClickListener(new MultiRepostOpenClickListener(this));
         adapter = new SmallMediaAdapter(this, items);
         // Horizontal list
-        recyclerView.setLayoutManager(new LinearLayoutManager(this, 0, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         recyclerView.setAdapter(adapter);
         adapter.listener = new MultiRepostSelectionListener(this);
         adapter.placeholderHolder = new MultiRepostAdapterListener(this);

@@ -46,10 +46,10 @@ public class SavedVideoActivity extends BaseActivity {
             finish();
             return;
         }
-        DefaultRenderersFactory trackSelector = new DefaultRenderersFactory(this);
-        DefaultTrackSelector trackSelectionFactory = new DefaultTrackSelector(this);
-        DefaultLoadControl load_hints = new DefaultLoadControl();
-        player = new SimpleExoPlayer.Builder(this, trackSelector).setTrackSelector(trackSelectionFactory).setLoadControl(load_hints).build();
+        DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(this);
+        DefaultTrackSelector trackSelector = new DefaultTrackSelector(this);
+        DefaultLoadControl loadControl = new DefaultLoadControl();
+        player = new SimpleExoPlayer.Builder(this, renderersFactory).setTrackSelector(trackSelector).setLoadControl(loadControl).build();
 
         // The stored path is parsed as a URI for the media source.
         Uri uri = Uri.parse(savedItem.path);
