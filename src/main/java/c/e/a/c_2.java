@@ -24,8 +24,7 @@ public final class c_2 {
       public final AdSize a;
 
       public c_2(int width, int height, String type) {
-            AdSize size = new AdSize(width, height);
-            this.a = size;
+            this.a = new AdSize(width, height);
       }
 
       public c_2(@NonNull AdSize size) {

@@ -156,11 +156,10 @@ public class AudioMultiActivity extends BaseActivity {
 
     @Override
     public void onDestroy() {
-        SimpleExoPlayer player2 = this.player;
         // The player stays null when onCreate finished early because there was no list, so it must
         // be checked before release.
-        if (player2 != null) {
-            player2.stop();
+        if (this.player != null) {
+            this.player.stop();
             this.player.release();
         }
         super.onDestroy();
@@ -185,7 +184,6 @@ public class AudioMultiActivity extends BaseActivity {
      * ImageStatusFragment; any other type gives null.
      */
     public final List<GalleryItem> getAudioList() {
-        int mediaType = this.mediaType;
         if (mediaType == 2) {
             return StatusImagesFragment.selectedItems;
         }

@@ -59,8 +59,7 @@ public class SavedVideoActivity extends BaseActivity {
         playerView.setPlayer(player);
         // onPause calls the same setter with false.
         player.setPlayWhenReady(true);
-        SavedVideoPlayerListener vpl = new SavedVideoPlayerListener(this);
-        player.addListener(vpl);
+        player.addListener(new SavedVideoPlayerListener(this));
         loadBannerAd();
         if (!PrefsManager.getInstance(getApplicationContext()).loadSettings().premium) {
             InterstitialAdManager.showAd(this);

@@ -71,10 +71,9 @@ public class VideoMultiActivity extends BaseActivity {
         ProgressiveMediaSource[] mediaSources = new ProgressiveMediaSource[VideoStatusFragment.videoList.size()];
         int i = 0;
         for (GalleryItem item : VideoStatusFragment.videoList) {
-            ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(new DefaultDataSourceFactory(this, "MyExoplayer"),
+            mediaSources[i] = new ProgressiveMediaSource.Factory(new DefaultDataSourceFactory(this, "MyExoplayer"),
                     new DefaultExtractorsFactory())
                     .createMediaSource(MediaItem.fromUri(Uri.parse(item.path)));
-            mediaSources[i] = mediaSource;
             i++;
         }
         // All videos are played as one playlist starting at the selected one
