@@ -1,4 +1,4 @@
-package c.e.a.d;
+package com.google.ads.mediation;
 
 import android.os.RemoteException;
 import android.view.View;
@@ -13,9 +13,9 @@ import java.util.Objects;
 /**
  * Copies a loaded native ad's assets into mapper fields once, at construction.
  */
-public final class i extends a0 {
+public final class AdapterNativeAdMapper extends a0 {
 
-      public i(g nativeAd) {
+      public AdapterNativeAdMapper(g nativeAd) {
             // Casting first means a wrong ad type fails with ClassCastException before the null
             // check runs.
             lz loadedAd = (lz)nativeAd;

@@ -1,19 +1,17 @@
-package c.e.a.d;
+package com.google.ads.mediation;
 
 import c.e.b.c.a.z.q;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import app.proto.q60;
 
-import com.google.ads.mediation.AbstractAdViewAdapter;
-
 /**
  * Relays dismissal and display of the adapter's interstitial to the mediation listener.
  */
-public final class l extends FullScreenContentCallback {
+public final class AdapterFullScreenCallback extends FullScreenContentCallback {
       public final AbstractAdViewAdapter a;
       public final q b;
 
-      public l(AbstractAdViewAdapter adapter, q listener) {
+      public AdapterFullScreenCallback(AbstractAdViewAdapter adapter, q listener) {
             this.a = adapter;
             this.b = listener;
       }

@@ -1,4 +1,4 @@
-package c.e.a.d;
+package com.google.ads.mediation;
 
 import android.os.RemoteException;
 
@@ -9,20 +9,18 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.common.internal.Preconditions;
 import app.proto.q60;
 
-import com.google.ads.mediation.AbstractAdViewAdapter;
-
 import java.util.Objects;
 
 /**
  * Bridges ad events for the adapter to the mediation listener; every handler casts the listener to
  * q60.
  */
-public final class m extends AdListener implements g.a_2, c.e.b.c.a.t.e_2.b_2, c.e.b.c.a.t.e_2.a_2
+public final class AdapterNativeListener extends AdListener implements g.a_2, c.e.b.c.a.t.e_2.b_2, c.e.b.c.a.t.e_2.a_2
 {
       public final AbstractAdViewAdapter c_4;
       public final t d;
 
-      public m(AbstractAdViewAdapter adapter, t listener)
+      public AdapterNativeListener(AbstractAdViewAdapter adapter, t listener)
       {
             this.c_4 = adapter;
             this.d = listener;

@@ -1,4 +1,4 @@
-package c.e.a.d;
+package com.google.ads.mediation;
 
 import c.e.b.c.a.z.q;
 import com.google.android.gms.ads.LoadAdError;
@@ -6,16 +6,14 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import app.proto.q60;
 
-import com.google.ads.mediation.AbstractAdViewAdapter;
-
 /**
  * Forwards interstitial load results from the adapter to the mediation listener.
  */
-public final class k extends InterstitialAdLoadCallback {
+public final class AdapterInterstitialLoadCallback extends InterstitialAdLoadCallback {
       public final AbstractAdViewAdapter a;
       public final q b;
 
-      public k(AbstractAdViewAdapter adapter, q listener) {
+      public AdapterInterstitialLoadCallback(AbstractAdViewAdapter adapter, q listener) {
             this.a = adapter;
             this.b = listener;
       }
@@ -32,7 +30,7 @@ public final class k extends InterstitialAdLoadCallback {
             // holds the ad when notified.
             this.a.mInterstitialAd = interstitialAd;
             // Fullscreen callbacks are attached before success is reported.
-            interstitialAd.b(new l(this.a, this.b));
+            interstitialAd.b(new AdapterFullScreenCallback(this.a, this.b));
             ((q60)this.b).k(this.a);
       }
 }
