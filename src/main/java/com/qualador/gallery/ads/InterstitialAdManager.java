@@ -7,7 +7,11 @@ import android.util.Log;
 
 import app.prefs.PrefsManager;
 
-import c.e.b.c.a.l;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.nativead.NativeAd;
 import app.proto.q80;
 
 import com.qualador.gallery.wa.R;
@@ -17,8 +21,8 @@ import com.qualador.gallery.wa.R;
  * expected to use one thread.
  */
 public class InterstitialAdManager {
-    public static c.e.b.c.a.a0.b_2 rewardedAd;
-    public static c.e.b.c.a.y.a_2 interstitialAd;
+    public static NativeAd nativeAd;
+    public static InterstitialAd interstitialAd;
     public static boolean isLoading;
     public static long lastShownTime = 0;
 
@@ -31,15 +35,15 @@ public class InterstitialAdManager {
             return;
 
         if (!isLoading) {
-            c.e.b.c.a.e_2 adRequest = new c.e.b.c.a.e_2(new c.e.b.c.a.e_2.a_2());
+            AdRequest adRequest = new AdRequest(new AdRequest.Builder());
             // Set before the request so a second call during loading is ignored; both callbacks
             // reset it.
             isLoading = true;
-            c.e.b.c.a.y.a_2.a(context,
+            InterstitialAd.a(context,
                     context.getString(R.string.INTERSTITIAL),
-                    adRequest, new c.e.b.c.a.y.b_2() {
+                    adRequest, new InterstitialAdLoadCallback() {
                         @Override
-                        public void a(l loadAdError) {
+                        public void a(LoadAdError loadAdError) {
                             Log.i("GOMBO", loadAdError.b);
                             interstitialAd = null;
                             isLoading = false;
@@ -47,7 +51,7 @@ public class InterstitialAdManager {
 
                         @Override
                         public void b(Object iad) {
-                            c.e.b.c.a.y.a_2 ad = (c.e.b.c.a.y.a_2) iad;
+                            InterstitialAd ad = (InterstitialAd) iad;
                             interstitialAd = ad;
                             Log.i("GOMBO", "onAdLoaded");
                             isLoading = false;
@@ -64,13 +68,13 @@ public class InterstitialAdManager {
      * still dropped.
      */
     public static void destroyAd() {
-        if (rewardedAd != null) {
+        if (nativeAd != null) {
             try {
-                ((q80)rewardedAd).a.p();
+                ((q80)nativeAd).a.p();
             } catch (RemoteException e) {
                 c.e.b.c.a.v.a_2.P2("", e);
             }
-            rewardedAd = null;
+            nativeAd = null;
         }
     }
 

@@ -12,6 +12,10 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import com.google.android.material.tabs.TabLayout;
 
 import app.dialog.NativeAdDialog;
@@ -57,7 +61,7 @@ public class MainActivity extends AppCompatActivity {
     /**
      * The tab whose selection toolbar is open; 20 is the image tabs' source.
      */
-    public static int z;
+    public static int currentSource;
     public static boolean adShown;
     public AppSettings preferences;
     public DrawerLayout drawerLayout;
@@ -65,14 +69,14 @@ public class MainActivity extends AppCompatActivity {
     public View[] slideViews;
     public ViewPager viewPager;
     public TabPagerAdapter tabAdapter;
-    public c.e.b.c.a.h adView;
+    public AdView adView;
 
     public static int getCurrentSource() {
-        return z;
+        return currentSource;
     }
 
     public static void setCurrentSource(int source) {
-        z = source;
+        currentSource = source;
     }
 
     @Override
@@ -118,13 +122,13 @@ public class MainActivity extends AppCompatActivity {
 
         if (!preferences.premium) {
             findViewById(R.id.adHolder).setVisibility(View.VISIBLE);
-            adView = new c.e.b.c.a.h(getApplicationContext());
+            adView = new AdView(getApplicationContext());
             adView.setAdUnitId(getString(R.string.BANNER_STATUS_PREVIEW));
             ((ViewGroup) findViewById(R.id.adContainerView)).addView(adView);
             DisplayMetrics metrics = getResources().getDisplayMetrics();
-            adView.setAdSize(c.e.b.c.a.f.a(this, (int) (metrics.widthPixels / metrics.density)));
+            adView.setAdSize(AdSize.a(this, (int) (metrics.widthPixels / metrics.density)));
             adView.setAdListener(new AdHiderListener(this));
-            adView.b(new c.e.b.c.a.e_2(new c.e.b.c.a.e_2.a_2()));
+            adView.b(new AdRequest(new AdRequest.Builder()));
             loadExitAd();
         }
         // From the launch that reached the limit on, the rating is asked until it is given.
@@ -142,7 +146,7 @@ public class MainActivity extends AppCompatActivity {
         try {
             tr builder = (tr) new vq(cr.f.b, this, getString(R.string.NATIVE_SECONDARY), new m50()).d(this, false);
             builder.O0(new s80(AdStoreListener.INSTANCE));
-            c.e.b.c.a.d_2 adLoader = new c.e.b.c.a.d_2(this, builder.b(), cq.a);
+            AdLoader adLoader = new AdLoader(this, builder.b(), cq.a);
             adLoader.c_4.Y(adLoader.a.a(adLoader.b, new nt(new mt())));
         } catch (RemoteException e) {
             c.e.b.c.a.v.a_2.P2("Failed to load ad.", e);
@@ -169,8 +173,8 @@ public class MainActivity extends AppCompatActivity {
         preferences = PrefsManager.getInstance(getApplicationContext()).loadSettings();
         if (!preferences.rateRequested) {
             new RatingDialog(this, true).show();
-        } else if (InterstitialAdManager.rewardedAd != null) {
-            new NativeAdDialog(new NativeAdCloseListener(this), InterstitialAdManager.rewardedAd).show(getSupportFragmentManager(), "exit");
+        } else if (InterstitialAdManager.nativeAd != null) {
+            new NativeAdDialog(new NativeAdCloseListener(this), InterstitialAdManager.nativeAd).show(getSupportFragmentManager(), "exit");
         } else {
             finish();
         }

@@ -25,9 +25,10 @@ import com.google.android.exoplayer2.source.ConcatenatingMediaSource;
 import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
-import c.e.b.c.a.d_2;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.nativead.NativeAd;
 import c.e.b.c.a.v.a_2;
-import c.e.b.c.b.i.j;
+import com.google.android.gms.common.internal.Preconditions;
 import app.proto.ar;
 import app.proto.cq;
 import app.proto.cr;
@@ -54,7 +55,7 @@ public class AudioMultiActivity extends BaseActivity {
     public PlayerView playerView;
     public int position = DEFAULT_INDEX;
     public int mediaType;
-    public c.e.b.c.a.a0.b_2 nativeAd;
+    public NativeAd nativeAd;
 
     @Override
     public void onCreate(final Bundle savedInstanceState) {
@@ -111,7 +112,7 @@ public class AudioMultiActivity extends BaseActivity {
         InterstitialAdManager.showAd(this);
 
         String string = getString(R.string.NATIVE_SECONDARY);
-        j.g(this, "context cannot be null");
+        Preconditions.g(this, "context cannot be null");
         ar arVar = cr.f.b;
         m50 adapterCreator = new m50();
         tr builderDelegate = (tr) new vq(arVar, this, string, adapterCreator).d(this, false);
@@ -131,18 +132,15 @@ public class AudioMultiActivity extends BaseActivity {
             a_2.d3("Failed to specify native ad options", e);
         }
 
-        d_2 adLoader;
+        AdLoader adLoader;
         try {
-            d_2 builtLoader = new d_2(this, builderDelegate.b(), cq.a);
-            adLoader = builtLoader;
+            adLoader = new AdLoader(this, builderDelegate.b(), cq.a);
         } catch (RemoteException e) {
             a_2.P2("Failed to build AdLoader.", e);
-            d_2 fallbackLoader;
 
             zt loaderStub = new zt();
             yt stubDelegate = new yt(loaderStub);
-            fallbackLoader = new d_2(this, stubDelegate, cq.a);
-            adLoader = fallbackLoader;
+            adLoader = new AdLoader(this, stubDelegate, cq.a);
         }
 
         mt adRequestBuilder = new mt();
@@ -158,11 +156,10 @@ public class AudioMultiActivity extends BaseActivity {
 
     @Override
     public void onDestroy() {
-        SimpleExoPlayer player2 = this.player;
         // The player stays null when onCreate finished early because there was no list, so it must
         // be checked before release.
-        if (player2 != null) {
-            player2.stop();
+        if (this.player != null) {
+            this.player.stop();
             this.player.release();
         }
         super.onDestroy();
@@ -187,7 +184,6 @@ public class AudioMultiActivity extends BaseActivity {
      * ImageStatusFragment; any other type gives null.
      */
     public final List<GalleryItem> getAudioList() {
-        int mediaType = this.mediaType;
         if (mediaType == 2) {
             return StatusImagesFragment.selectedItems;
         }

@@ -30,7 +30,9 @@ import app.ui.listeners.DirectChatWhatsAppClickListener;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.e.b.c.a.d_2;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.common.internal.Preconditions;
 import c.e.b.c.a.v.a_2;
 import app.proto.ar;
 import app.proto.cq;
@@ -61,17 +63,17 @@ public class DirectChatActivity extends AppCompatActivity {
     public EditText phoneInput;
     public EditText phoneCodeInput;
     public TextView isoView;
-    public c.e.b.c.a.a0.b_2 nativeAd;
+    public NativeAd nativeAd;
     public String phoneCode;
     public String countryIso;
 
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // Request code 22 is the country picker; its result carries the dial code in label and the
         // ISO region in path.
-        if (intent != null && i == 22) {
+        if (intent != null && requestCode == 22) {
             MediaFileInfo countryModel = (MediaFileInfo) intent.getSerializableExtra("COUNTRY");
             if (countryModel == null) {
                 return;
@@ -235,7 +237,7 @@ public class DirectChatActivity extends AppCompatActivity {
         InterstitialAdManager.showAd(this);
 
         String string = getString(R.string.NATIVE_SECONDARY);
-        c.e.b.c.b.i.j.g(this, "context cannot be null");
+        Preconditions.g(this, "context cannot be null");
         ar arVar = cr.f.b;
         m50 adapterCreator = new m50();
         tr builderDelegate = (tr) new vq(arVar, this, string, adapterCreator).d(this, false);
@@ -255,18 +257,15 @@ public class DirectChatActivity extends AppCompatActivity {
             a_2.d3("Failed to specify native ad options", e);
         }
 
-        d_2 adLoader;
+        AdLoader adLoader;
         try {
-            d_2 builtLoader = new d_2(this, builderDelegate.b(), cq.a);
-            adLoader = builtLoader;
+            adLoader = new AdLoader(this, builderDelegate.b(), cq.a);
         } catch (RemoteException e) {
             a_2.P2("Failed to build AdLoader.", e);
-            d_2 fallbackLoader;
 
             zt loaderStub = new zt();
             yt stubDelegate = new yt(loaderStub);
-            fallbackLoader = new d_2(this, stubDelegate, cq.a);
-            adLoader = fallbackLoader;
+            adLoader = new AdLoader(this, stubDelegate, cq.a);
         }
 
         mt adRequestBuilder = new mt();

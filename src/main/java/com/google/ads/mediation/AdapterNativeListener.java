@@ -1,12 +1,13 @@
-package c.e.a.d;
+package com.google.ads.mediation;
 
 import android.os.RemoteException;
 
 import c.e.b.c.a.t.g;
 import c.e.b.c.a.z.t;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.common.internal.Preconditions;
 import app.proto.q60;
-
-import com.google.ads.mediation.AbstractAdViewAdapter;
 
 import java.util.Objects;
 
@@ -14,12 +15,12 @@ import java.util.Objects;
  * Bridges ad events for the adapter to the mediation listener; every handler casts the listener to
  * q60.
  */
-public final class m extends c.e.b.c.a.c_2 implements g.a_2, c.e.b.c.a.t.e_2.b_2, c.e.b.c.a.t.e_2.a_2
+public final class AdapterNativeListener extends AdListener implements g.a_2, c.e.b.c.a.t.e_2.b_2, c.e.b.c.a.t.e_2.a_2
 {
       public final AbstractAdViewAdapter c_4;
       public final t d;
 
-      public m(AbstractAdViewAdapter adapter, t listener)
+      public AdapterNativeListener(AbstractAdViewAdapter adapter, t listener)
       {
             this.c_4 = adapter;
             this.d = listener;
@@ -31,7 +32,7 @@ public final class m extends c.e.b.c.a.c_2 implements g.a_2, c.e.b.c.a.t.e_2.b_2
             q60 listener = (q60) this.d;
             Objects.requireNonNull(listener);
             // Checks that the call is on the main thread before the remote call.
-            c.e.b.c.b.i.j.c("#008 Must be called on the main UI thread.");
+            Preconditions.c("#008 Must be called on the main UI thread.");
             c.e.b.c.a.v.a_2.q2("Adapter called onAdClosed.");
             try
             {
@@ -45,7 +46,7 @@ public final class m extends c.e.b.c.a.c_2 implements g.a_2, c.e.b.c.a.t.e_2.b_2
       }
 
       @Override
-      public final void c(c.e.b.c.a.l l)
+      public final void c(LoadAdError l)
       {
             ((q60) this.d).g(this.c_4, l);
       }

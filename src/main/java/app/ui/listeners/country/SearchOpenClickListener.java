@@ -1,4 +1,4 @@
-package c.c.a.a.listeners.country;
+package app.ui.listeners.country;
 
 import android.content.Context;
 import android.view.View;
@@ -20,7 +20,6 @@ public final class SearchOpenClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        CountryListActivity activity = this.activity;
         activity.searchLayout.setVisibility(View.VISIBLE);
         EditText editText = activity.searchView;
 
