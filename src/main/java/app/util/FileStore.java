@@ -48,11 +48,11 @@ import b.b0.m;
 
 import c.b.a.l.k;
 import c.b.a.l.l;
-import app.prefs.NewestFirstComparator;
-import app.prefs.NewestFirstIndexer;
-import app.prefs.NewestFirstOrder;
-import app.prefs.NewestFirstRanker;
-import app.prefs.NewestFirstSorter;
+import app.prefs.LargestAudioFirst;
+import app.prefs.LargestVoiceNoteFirst;
+import app.prefs.LargestDocumentFirst;
+import app.prefs.LargestImageFirst;
+import app.prefs.LargestVideoFirst;
 import app.prefs.AppSettings;
 import app.prefs.PrefsManager;
 import com.google.android.exoplayer2.upstream.AssetDataSource;
@@ -342,7 +342,7 @@ public static List<GalleryItem> listImageFiles(Context c) {
     }
     }
     }
-    Collections.sort(mediaItems, NewestFirstRanker.instance);
+    Collections.sort(mediaItems, LargestImageFirst.instance);
     return mediaItems;
 }
 
@@ -391,7 +391,7 @@ public static List<GalleryItem> listVideoFiles(Context c) {
     }
     }
     }
-    Collections.sort(mediaItems, NewestFirstSorter.instance);
+    Collections.sort(mediaItems, LargestVideoFirst.instance);
     return mediaItems;
 }
 
@@ -441,7 +441,7 @@ public static List<GalleryItem> listStatusFiles(Context c) {
     }
     }
     }
-    Collections.sort(mediaItems, NewestFirstIndexer.instance);
+    Collections.sort(mediaItems, LargestVoiceNoteFirst.instance);
     return mediaItems;
 }
 
@@ -490,7 +490,7 @@ public static List<GalleryItem> listAudioFiles(Context c) {
     }
     }
     }
-    Collections.sort(mediaItems, NewestFirstComparator.instance);
+    Collections.sort(mediaItems, LargestAudioFirst.instance);
     return mediaItems;
 }
 
@@ -581,7 +581,7 @@ public static List<GalleryItem> listDocumentFiles(Context c) {
     }
     }
     }
-    Collections.sort(mediaItems, NewestFirstOrder.instance);
+    Collections.sort(mediaItems, LargestDocumentFirst.instance);
     return mediaItems;
 }
 

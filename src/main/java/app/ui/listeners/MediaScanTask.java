@@ -4,7 +4,7 @@ import android.os.Environment;
 import android.util.Log;
 
 import app.gallery.model.GalleryItem;
-import app.prefs.NewestFirstMatcher;
+import app.prefs.LargestSavedFirst;
 import com.qualador.gallery.wa.activitys.SavedActivity;
 
 import java.io.File;
@@ -58,7 +58,7 @@ public final class MediaScanTask implements Runnable {
                     }
                 }
                 // Items are sorted newest first.
-                Collections.sort(list, NewestFirstMatcher.instance);
+                Collections.sort(list, LargestSavedFirst.instance);
             }
         }
         // An empty list is still delivered so the UI can show the empty state.

@@ -8,8 +8,8 @@ import java.util.Comparator;
  * Orders items by their size field, largest first; equal sizes compare as 0, so a stable sort
  * keeps their order.
  */
-public final class NewestFirstSorter implements Comparator {
-    public static final NewestFirstSorter instance = new NewestFirstSorter();
+public final class LargestImageFirst implements Comparator {
+    public static final LargestImageFirst instance = new LargestImageFirst();
 
     @Override // java.util.Comparator
     public final int compare(Object obj, Object obj2) {

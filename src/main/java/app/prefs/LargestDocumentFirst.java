@@ -8,8 +8,8 @@ import java.util.Comparator;
  * Orders items by their size field, largest first; equal sizes compare as 0, so a stable sort
  * keeps their order.
  */
-public final class NewestFirstOrder implements Comparator {
-    public static final NewestFirstOrder instance = new NewestFirstOrder();
+public final class LargestDocumentFirst implements Comparator {
+    public static final LargestDocumentFirst instance = new LargestDocumentFirst();
 
     @Override // java.util.Comparator
     public final int compare(Object obj, Object obj2) {

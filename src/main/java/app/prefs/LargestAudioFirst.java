@@ -8,8 +8,8 @@ import java.util.Comparator;
  * Orders items by their size field, largest first; equal sizes compare as 0, so a stable sort
  * keeps their order.
  */
-public final class NewestFirstMatcher implements Comparator {
-    public static final NewestFirstMatcher instance = new NewestFirstMatcher();
+public final class LargestAudioFirst implements Comparator {
+    public static final LargestAudioFirst instance = new LargestAudioFirst();
 
     @Override // java.util.Comparator
     public final int compare(Object obj, Object obj2) {

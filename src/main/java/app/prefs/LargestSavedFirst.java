@@ -8,8 +8,8 @@ import java.util.Comparator;
  * Orders items by their size field, largest first; equal sizes compare as 0, so a stable sort
  * keeps their order.
  */
-public final class NewestFirstComparator implements Comparator {
-    public static final NewestFirstComparator instance = new NewestFirstComparator();
+public final class LargestSavedFirst implements Comparator {
+    public static final LargestSavedFirst instance = new LargestSavedFirst();
 
     @Override // java.util.Comparator
     public final int compare(Object obj, Object obj2) {

@@ -8,8 +8,8 @@ import java.util.Comparator;
  * Orders items by their size field, largest first; equal sizes compare as 0, so a stable sort
  * keeps their order.
  */
-public final class NewestFirstIndexer implements Comparator {
-    public static final NewestFirstIndexer instance = new NewestFirstIndexer();
+public final class LargestVoiceNoteFirst implements Comparator {
+    public static final LargestVoiceNoteFirst instance = new LargestVoiceNoteFirst();
 
     @Override // java.util.Comparator
     public final int compare(Object obj, Object obj2) {

@@ -8,8 +8,8 @@ import java.util.Comparator;
  * Orders items by their size field, largest first; equal sizes compare as 0, so a stable sort
  * keeps their order.
  */
-public final class NewestFirstRanker implements Comparator {
-    public static final NewestFirstRanker instance = new NewestFirstRanker();
+public final class LargestVideoFirst implements Comparator {
+    public static final LargestVideoFirst instance = new LargestVideoFirst();
 
     @Override // java.util.Comparator
     public final int compare(Object obj, Object obj2) {
