@@ -3,17 +3,17 @@ package app.gallery.model;
 import java.io.Serializable;
 
 /**
- * Serializable record of a media file's path and display label.
+ * Serializable record of a picked country's region code and dialing code.
  */
 public class MediaFileInfo implements Serializable {
-    public String path;
-    public String label;
+    public String code;
+    public String phoneCode;
 
     /**
-     * The title argument is not stored; label takes the name.
+     * The name argument is not stored.
      */
-    public MediaFileInfo(String path, String title, String name) {
-        this.path = path;
-        this.label = name;
+    public MediaFileInfo(String code, String name, String phoneCode) {
+        this.code = code;
+        this.phoneCode = phoneCode;
     }
 }

@@ -208,8 +208,8 @@ public class DirectChatTest {
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
         Intent result = shadowOf(picker).getResultIntent();
         MediaFileInfo country = (MediaFileInfo) result.getSerializableExtra("COUNTRY");
-        assertEquals("JP", country.path);
-        assertEquals("81", country.label);
+        assertEquals("JP", country.code);
+        assertEquals("81", country.phoneCode);
 
         shadowOf(chat).receiveResult(request.intent, Activity.RESULT_OK, result);
         assertEquals("JAPAN (+81)", text(chat, R.id.iso));

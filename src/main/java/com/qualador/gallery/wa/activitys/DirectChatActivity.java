@@ -69,16 +69,16 @@ public class DirectChatActivity extends AppCompatActivity {
     @Override
     public void onActivityResult(int i, int i2, Intent intent) {
         super.onActivityResult(i, i2, intent);
-        // Request code 22 is the country picker; its result carries the dial code in label and the
-        // ISO region in path.
+        // Request code 22 is the country picker; its result carries the dial code in phoneCode and
+        // the ISO region in code.
         if (intent != null && i == 22) {
             MediaFileInfo countryModel = (MediaFileInfo) intent.getSerializableExtra("COUNTRY");
             if (countryModel == null) {
                 return;
             }
-            this.phoneCodeInput.setText(countryModel.label);
-            this.phoneCode = countryModel.label;
-            this.countryIso = countryModel.path;
+            this.phoneCodeInput.setText(countryModel.phoneCode);
+            this.phoneCode = countryModel.phoneCode;
+            this.countryIso = countryModel.code;
             if (this.countryIso != null) {
                 Locale loc = new Locale("", this.countryIso);
                 // For example, region "DE" with code "49" shows as "GERMANY (+49)" in an English
