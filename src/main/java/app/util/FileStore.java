@@ -395,7 +395,7 @@ public static List<GalleryItem> listVideoFiles(Context c) {
     return mediaItems;
 }
 
-public static List<GalleryItem> listStatusFiles(Context c) {
+public static List<GalleryItem> listVoiceNoteFiles(Context c) {
     AppSettings settings = PrefsManager.getInstance(c.getApplicationContext()).loadSettings();
     List<GalleryItem> mediaItems = null;
     if (storageRoots == null) initStorageRoots(c);

@@ -23,7 +23,7 @@ public final class GalleryLoadTask implements Runnable {
             if (statusImagesFragment.viewType == 2) {
                 list = FileStore.listAudioFiles(statusImagesFragment.getContext().getApplicationContext());
             } else {
-                list = FileStore.listStatusFiles(statusImagesFragment.getContext().getApplicationContext());
+                list = FileStore.listVoiceNoteFiles(statusImagesFragment.getContext().getApplicationContext());
             }
             if (statusImagesFragment.getActivity() != null) {
                 List loadedList = list;

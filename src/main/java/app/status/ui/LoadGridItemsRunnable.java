@@ -24,7 +24,7 @@ public final class LoadGridItemsRunnable implements Runnable {
             if (fragment.viewType == 2) {
                 recentImages = FileStore.listAudioFiles(fragment.getContext().getApplicationContext());
             } else {
-                recentImages = FileStore.listStatusFiles(fragment.getContext().getApplicationContext());
+                recentImages = FileStore.listVoiceNoteFiles(fragment.getContext().getApplicationContext());
             }
             if (fragment.getActivity() != null) {
                 // Runs on the UI thread. Unlike ApplyListRunnable, it does not stop the refresh

@@ -24,7 +24,7 @@ public final class LoadItemsRunnable implements Runnable {
             if (fragment.viewType == 2) {
                 items = FileStore.listAudioFiles(fragment.getContext().getApplicationContext());
             } else {
-                items = FileStore.listStatusFiles(fragment.getContext().getApplicationContext());
+                items = FileStore.listVoiceNoteFiles(fragment.getContext().getApplicationContext());
             }
             // The list is handed to the UI thread only while an activity is attached, otherwise
             // the result is dropped.

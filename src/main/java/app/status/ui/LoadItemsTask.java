@@ -18,7 +18,7 @@ public final class LoadItemsTask implements Runnable {
         if (this.host.getContext() == null)
             return;
         // viewType 2 loads every status; any other value loads the default set.
-        List<GalleryItem> items = (this.host.viewType == 2) ? FileStore.listAudioFiles(this.host.getContext().getApplicationContext()) : FileStore.listStatusFiles(this.host.getContext().getApplicationContext());
+        List<GalleryItem> items = (this.host.viewType == 2) ? FileStore.listAudioFiles(this.host.getContext().getApplicationContext()) : FileStore.listVoiceNoteFiles(this.host.getContext().getApplicationContext());
         // Results are dropped if the activity is gone by the time loading ends.
         if (this.host.getActivity() != null)
             this.host.getActivity().runOnUiThread(new ApplyListRunnable(this.host, items));

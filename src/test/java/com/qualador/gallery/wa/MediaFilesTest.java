@@ -78,7 +78,7 @@ public class MediaFilesTest {
         assertPaths(FileStore.listImageFiles(app), WA_ANDROID + "Images/e.png", WA + "Images/Sent/c.png", WA + "Images/a.jpg");
         assertPaths(FileStore.listVideoFiles(app), WA_ANDROID + "Video/Sent/h.mp4", WA + "Video/f.mp4");
         assertPaths(FileStore.listAudioFiles(app), WA_ANDROID + "Audio/k.mp3", WA + "Audio/i.opus");
-        assertPaths(FileStore.listStatusFiles(app), WA_ANDROID + "Voice Notes/202302/n.m4a", WA + "Voice Notes/202301/l.opus",
+        assertPaths(FileStore.listVoiceNoteFiles(app), WA_ANDROID + "Voice Notes/202302/n.m4a", WA + "Voice Notes/202301/l.opus",
                 WA + "Voice Notes/u.opus");
         assertPaths(FileStore.listDocumentFiles(app), WA_ANDROID + "Documents/p.txt", WB_ANDROID + "Documents/r.zip",
                 WA + "Documents/o.pdf", WB + "Documents/q.doc");

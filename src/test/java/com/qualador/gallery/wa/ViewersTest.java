@@ -279,7 +279,7 @@ public class ViewersTest {
     public void voiceNotePlayerSharesAndDeletesTheOneNowPlaying() throws Exception {
         File a = file("WhatsApp/Media/WhatsApp Voice Notes/202401/a.opus", 30);
         File b = file("WhatsApp/Media/WhatsApp Voice Notes/202401/b.opus", 20);
-        ImageStatusFragment.imageList = FileStore.listStatusFiles(app);
+        ImageStatusFragment.imageList = FileStore.listVoiceNoteFiles(app);
         AudioMultiActivity player = open(AudioMultiActivity.class, "TYPE", 1, "POSITION", 1);
         advance();
         assertEquals(1, player.player.getCurrentWindowIndex());
