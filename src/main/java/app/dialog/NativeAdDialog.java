@@ -136,7 +136,7 @@ public class NativeAdDialog extends com.google.android.material.bottomsheet.Bott
         // Clearing the holder first leaves exactly one ad view even if this method runs again.
         adHolderView.removeAllViews();
         adHolderView.addView(adView);
-        closeView.setOnClickListener(new SettingsClickListener(this));
+        closeView.setOnClickListener(new CloseClickListener(this));
     }
 
     @Override
@@ -159,7 +159,7 @@ public class NativeAdDialog extends com.google.android.material.bottomsheet.Bott
     /**
      * Close button: dismisses the sheet; onDismiss then finishes the host activity.
      */
-    public void openSettings() {
+    public void onCloseClick() {
         dismiss();
     }
 

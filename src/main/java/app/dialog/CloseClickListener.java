@@ -3,17 +3,17 @@ package app.dialog;
 import android.view.View;
 
 /**
- * Passes a click on to the native ad dialog's openSettings.
+ * Passes a click on to the native ad dialog's onCloseClick.
  */
-public final class SettingsClickListener implements View.OnClickListener {
+public final class CloseClickListener implements View.OnClickListener {
     public final NativeAdDialog dialog;
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        this.dialog.openSettings();
+        this.dialog.onCloseClick();
     }
 
-    public SettingsClickListener(NativeAdDialog nativeAdDialog) {
+    public CloseClickListener(NativeAdDialog nativeAdDialog) {
         this.dialog = nativeAdDialog;
     }
 }
