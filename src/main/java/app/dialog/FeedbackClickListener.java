@@ -48,7 +48,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
             long total2 = total;
             long total3 = iStat2.getBlockSizeLong() * iStat2.getBlockCountLong();
             StringBuilder append = new StringBuilder();
-            String msg2 = append.append(msg).append("[Info]" + "\n Rate: ").append(dialog2.theme).toString() + "\n Device: " + Build.DEVICE + " (" + Build.MODEL + ")";
+            String msg2 = append.append(msg).append("[Info]" + "\n Rate: ").append(dialog2.rating).toString() + "\n Device: " + Build.DEVICE + " (" + Build.MODEL + ")";
             String tmp = msg2 + "\n OS API Level: " + Build.VERSION.SDK_INT;
             String tmp2 = tmp + "\n OS Version: " + System.getProperty("os.version") + " (" + Build.VERSION.INCREMENTAL + ")";
             String tmp3 = tmp2 + "\n RAM : " + FileStore.formatFileSize(mem.availMem) + "/" + FileStore.formatFileSize(mem.totalMem);

@@ -22,7 +22,7 @@ import java.util.Objects;
 public class FeedbackDialog extends Dialog {
 
     public Context context;
-    public int theme;
+    public int rating;
     public AppSettings prefs;
 
     public TextView dismissView;
@@ -33,16 +33,16 @@ public class FeedbackDialog extends Dialog {
         super(context);
 
         this.context = context;
-        // -1 means the caller gave no theme; the value is only stored here, never passed to the
+        // -1 means the caller gave no rating; the value is only stored here, never passed to the
         // superclass.
-        theme = -1;
+        rating = -1;
     }
 
-    public FeedbackDialog(Context context, int theme) {
+    public FeedbackDialog(Context context, int rating) {
         super(context);
 
         this.context = context;
-        this.theme = theme;
+        this.rating = rating;
     }
 
     @Override
