@@ -22,7 +22,7 @@ public final class RemoveRepostClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SmallMediaAdapter.PlaceholderCallback removeListener = this.owner.placeholderHolder;
+        SmallMediaAdapter.RemoveListener removeListener = this.owner.removeListener;
         if (removeListener != null) {
             MultiRepostActivity activity = ((MultiRepostAdapterListener) removeListener).activity;
             // Removes by the position captured at bind time, so after an earlier removal without a

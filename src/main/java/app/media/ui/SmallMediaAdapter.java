@@ -25,7 +25,7 @@ public class SmallMediaAdapter extends RecyclerView.Adapter {
     public Context context;
     public List<GalleryItem> items = new ArrayList<>();
     public SelectionListener listener;
-    public PlaceholderCallback placeholderHolder;
+    public RemoveListener removeListener;
 
     public int placeholderRes;
 
@@ -81,7 +81,7 @@ public class SmallMediaAdapter extends RecyclerView.Adapter {
 
     }
 
-    public interface PlaceholderCallback {
+    public interface RemoveListener {
 
     }
 

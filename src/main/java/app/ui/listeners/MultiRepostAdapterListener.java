@@ -2,12 +2,12 @@ package app.ui.listeners;
 
 import com.qualador.gallery.wa.activitys.MultiRepostActivity;
 
-import app.media.ui.SmallMediaAdapter.PlaceholderCallback;
+import app.media.ui.SmallMediaAdapter.RemoveListener;
 
 /**
- * Adapter placeholder callback that only keeps a reference to its repost activity.
+ * Adapter remove listener that only keeps a reference to its repost activity.
  */
-public final class MultiRepostAdapterListener implements PlaceholderCallback {
+public final class MultiRepostAdapterListener implements RemoveListener {
     public final MultiRepostActivity activity;
 
     public MultiRepostAdapterListener(MultiRepostActivity activity) {

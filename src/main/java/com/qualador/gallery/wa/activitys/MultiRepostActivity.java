@@ -93,7 +93,7 @@ public class MultiRepostActivity extends BaseActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(this, 0, false));
         recyclerView.setAdapter(adapter);
         adapter.listener = new MultiRepostSelectionListener(this);
-        adapter.placeholderHolder = new MultiRepostAdapterListener(this);
+        adapter.removeListener = new MultiRepostAdapterListener(this);
         ItemTouchHelper touchHelper = new ItemTouchHelper(new ItemTouchHelper.Callback() {
             @Override
             public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
