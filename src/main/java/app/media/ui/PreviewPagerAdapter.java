@@ -60,7 +60,7 @@ public class PreviewPagerAdapter extends PagerAdapter {
                 .load(item.path)
                 .into(silderImg);
 
-        silderImg.setOnClickListener(new PreviewCloseClickListener(this));
+        silderImg.setOnClickListener(new PreviewImageClickListener(this));
         // The pager requires instantiated pages to be attached to the container here and removed
         // again in destroyItem().
         container.addView(layout);

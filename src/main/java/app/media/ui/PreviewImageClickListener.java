@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Click listener on each preview page image.
  */
-public final class PreviewCloseClickListener implements View.OnClickListener {
+public final class PreviewImageClickListener implements View.OnClickListener {
     public final PreviewPagerAdapter adapter;
 
-    public PreviewCloseClickListener(PreviewPagerAdapter previewPagerAdapter) {
+    public PreviewImageClickListener(PreviewPagerAdapter previewPagerAdapter) {
         this.adapter = previewPagerAdapter;
     }
 
