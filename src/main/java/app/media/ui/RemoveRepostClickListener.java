@@ -13,11 +13,11 @@ import com.qualador.gallery.wa.activitys.MultiRepostActivity;
  */
 public final class RemoveRepostClickListener implements View.OnClickListener {
     public final SmallMediaAdapter owner;
-    public final int postion;
+    public final int position;
 
     public RemoveRepostClickListener(SmallMediaAdapter smallMediaAdapter, int i) {
         this.owner = smallMediaAdapter;
-        this.postion = i;
+        this.position = i;
     }
 
     @Override
@@ -27,7 +27,7 @@ public final class RemoveRepostClickListener implements View.OnClickListener {
             MultiRepostActivity activity = ((MultiRepostAdapterListener) removeListener).activity;
             // Removes by the position captured at bind time, so after an earlier removal without a
             // rebind this index can point at a different item.
-            activity.items.remove(this.postion);
+            activity.items.remove(this.position);
             activity.adapter.notifyDataSetChanged();
             // The screen finishes when the last item is removed, because nothing remains to
             // preview.
