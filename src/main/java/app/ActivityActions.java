@@ -11,39 +11,39 @@ import app.dialog.TikTokAdDialog;
  */
 public class ActivityActions {
 
-    public static void scan(Activity activity) {
+    public static void showStoryAdOnPreview(Activity activity) {
         new StoryAdDialog(activity).show();
     }
 
-    public static void runAction(Activity activity) {
+    public static void showStoryAdOnViewer(Activity activity) {
         new StoryAdDialog(activity).show();
     }
 
-    public static void onMenuClick(Activity activity) {
+    public static void showStoryAdOnSavedVideo(Activity activity) {
         new StoryAdDialog(activity).show();
     }
 
-    public static void showVideoAd(Activity activity) {
+    public static void showStoryAdOnVideoList(Activity activity) {
         new StoryAdDialog(activity).show();
     }
 
-    public static void mediaAction(Activity activity) {
+    public static void showTikTokAdOnPreview(Activity activity) {
         new TikTokAdDialog(activity).show();
     }
 
-    public static void runAlternateAction(Activity activity) {
+    public static void showTikTokAdOnVideo(Activity activity) {
         new TikTokAdDialog(activity).show();
     }
 
-    public static void showImageAd(Activity activity) {
+    public static void showTikTokAdOnSavedImage(Activity activity) {
         new TikTokAdDialog(activity).show();
     }
 
-    public static void onPlayClick(Activity activity) {
+    public static void showTikTokAdOnSavedVideo(Activity activity) {
         new TikTokAdDialog(activity).show();
     }
 
-    public static void perform(Activity activity) {
+    public static void showTikTokAdOnVideoList(Activity activity) {
         new TikTokAdDialog(activity).show();
     }
 }

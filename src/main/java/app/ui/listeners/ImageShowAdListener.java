@@ -18,6 +18,6 @@ public final class ImageShowAdListener implements View.OnClickListener {
     
     @Override
     public void onClick(View v) {
-        ActivityActions.showImageAd(activity);
+        ActivityActions.showTikTokAdOnSavedImage(activity);
     }
 }

@@ -8,7 +8,7 @@ import com.qualador.gallery.wa.activitys.SampleImagePreviewActivity;
 
 /**
  * Media action button in the sample image preview; it passes the activity to
- * ActivityActions.mediaAction.
+ * ActivityActions.showTikTokAdOnPreview.
  */
 public final class SampleImageMediaActionListener implements View.OnClickListener {
     public final SampleImagePreviewActivity activity;
@@ -19,6 +19,6 @@ public final class SampleImageMediaActionListener implements View.OnClickListene
 
     @Override
     public final void onClick(View v) {
-        ActivityActions.mediaAction(this.activity);
+        ActivityActions.showTikTokAdOnPreview(this.activity);
     }
 }

@@ -7,7 +7,8 @@ import app.ActivityActions;
 import com.qualador.gallery.wa.activitys.SampleImagePreviewActivity;
 
 /**
- * Scan button in the sample image preview; it hands the whole activity to ActivityActions.scan.
+ * Scan button in the sample image preview; it hands the whole activity to
+ * ActivityActions.showStoryAdOnPreview.
  */
 public final class SampleImageScanClickListener implements View.OnClickListener {
     public final SampleImagePreviewActivity activity;
@@ -18,6 +19,6 @@ public final class SampleImageScanClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View v) {
-        ActivityActions.scan(this.activity);
+        ActivityActions.showStoryAdOnPreview(this.activity);
     }
 }

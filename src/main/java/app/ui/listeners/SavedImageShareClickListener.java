@@ -7,7 +7,7 @@ import com.qualador.gallery.wa.activitys.SavedImageActivity;
 import app.ActivityActions;
 
 /**
- * Delegates the share tap to ActivityActions.runAction for this screen.
+ * Delegates the share tap to ActivityActions.showStoryAdOnViewer for this screen.
  */
 public final class SavedImageShareClickListener implements View.OnClickListener {
 
@@ -20,7 +20,7 @@ public final class SavedImageShareClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View v) {
         SavedImageActivity a = this.activity;
-        ActivityActions.runAction(a);
+        ActivityActions.showStoryAdOnViewer(a);
     }
 
 }

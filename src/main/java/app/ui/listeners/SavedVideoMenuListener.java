@@ -6,7 +6,7 @@ import app.ActivityActions;
 import com.qualador.gallery.wa.activitys.SavedVideoActivity;
 
 /**
- * Sends a click on the saved video menu straight to ActivityActions.onMenuClick.
+ * Sends a click on the saved video menu straight to ActivityActions.showStoryAdOnSavedVideo.
  */
 public final class SavedVideoMenuListener implements View.OnClickListener {
     public final SavedVideoActivity activity;
@@ -17,6 +17,6 @@ public final class SavedVideoMenuListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ActivityActions.onMenuClick(this.activity);
+        ActivityActions.showStoryAdOnSavedVideo(this.activity);
     }
 }

@@ -6,7 +6,7 @@ import app.ActivityActions;
 import com.qualador.gallery.wa.activitys.SavedVideoActivity;
 
 /**
- * Sends a click on the play control straight to ActivityActions.onPlayClick.
+ * Sends a click on the play control straight to ActivityActions.showTikTokAdOnSavedVideo.
  */
 public final class SavedVideoPlayListener implements View.OnClickListener {
     public final SavedVideoActivity activity;
@@ -17,6 +17,6 @@ public final class SavedVideoPlayListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ActivityActions.onPlayClick(this.activity);
+        ActivityActions.showTikTokAdOnSavedVideo(this.activity);
     }
 }

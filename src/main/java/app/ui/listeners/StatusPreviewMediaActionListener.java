@@ -15,6 +15,6 @@ public final class StatusPreviewMediaActionListener implements View.OnClickListe
 
     @Override
     public final void onClick(View v) {
-        ActivityActions.mediaAction(this.activity);
+        ActivityActions.showTikTokAdOnPreview(this.activity);
     }
 }

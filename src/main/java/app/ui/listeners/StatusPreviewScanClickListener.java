@@ -8,7 +8,7 @@ import com.qualador.gallery.wa.activitys.StatusPreviewActivity;
 
 /**
  * Click handler for the status preview scan button; it hands the whole activity to
- * ActivityActions.scan.
+ * ActivityActions.showStoryAdOnPreview.
  */
 public final class StatusPreviewScanClickListener implements View.OnClickListener {
     public final StatusPreviewActivity activity;
@@ -19,6 +19,6 @@ public final class StatusPreviewScanClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View v) {
-        ActivityActions.scan(this.activity);
+        ActivityActions.showStoryAdOnPreview(this.activity);
     }
 }

@@ -7,7 +7,7 @@ import com.qualador.gallery.wa.activitys.VideoActivity;
 import app.ActivityActions;
 
 /**
- * Delegates the tap to ActivityActions.runAlternateAction for the video screen.
+ * Delegates the tap to ActivityActions.showTikTokAdOnVideo for the video screen.
  */
 public final class VideoActionClickListener implements View.OnClickListener {
 
@@ -20,6 +20,6 @@ public final class VideoActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         VideoActivity a = this.activity;
-        ActivityActions.runAlternateAction(a);
+        ActivityActions.showTikTokAdOnVideo(a);
     }
 }

@@ -9,7 +9,7 @@ import com.qualador.gallery.wa.activitys.VideoMultiActivity;
 import java.util.Objects;
 
 /**
- * Click handler that hands the multi-video activity to ActivityActions.perform.
+ * Click handler that hands the multi-video activity to ActivityActions.showTikTokAdOnVideoList.
  */
 public final class VideoMultiActionClickListener implements View.OnClickListener {
     public final VideoMultiActivity activity;
@@ -23,6 +23,6 @@ public final class VideoMultiActionClickListener implements View.OnClickListener
         VideoMultiActivity activity = this.activity;
         // Fails fast with a NullPointerException if the listener was built with a null activity.
         Objects.requireNonNull(activity);
-        ActivityActions.perform(activity);
+        ActivityActions.showTikTokAdOnVideoList(activity);
     }
 }

@@ -7,7 +7,7 @@ import com.qualador.gallery.wa.activitys.VideoActivity;
 import app.ActivityActions;
 
 /**
- * Save tap on the video screen, delegated to ActivityActions.runAction.
+ * Save tap on the video screen, delegated to ActivityActions.showStoryAdOnViewer.
  */
 public final class VideoSaveClickListener implements View.OnClickListener {
 
@@ -20,6 +20,6 @@ public final class VideoSaveClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         VideoActivity a = this.activity;
-        ActivityActions.runAction(a);
+        ActivityActions.showStoryAdOnViewer(a);
     }
 }

@@ -18,6 +18,6 @@ public final class VideoShowAdListener implements View.OnClickListener {
     
     @Override
     public void onClick(View v) {
-        ActivityActions.showVideoAd(activity);
+        ActivityActions.showStoryAdOnVideoList(activity);
     }
 }
