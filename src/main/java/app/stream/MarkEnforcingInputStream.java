@@ -8,13 +8,13 @@ import java.io.InputStream;
  * Once marked, limits reads and skips to what is left of the mark limit.
  * {@link Integer#MIN_VALUE} in {@link #c} means that no limit is set.
  */
-public class h extends FilterInputStream {
+public class MarkEnforcingInputStream extends FilterInputStream {
     /**
      * Remaining bytes allowed since the last mark.
      */
     public int c = Integer.MIN_VALUE;
 
-    public h(InputStream inputStream) {
+    public MarkEnforcingInputStream(InputStream inputStream) {
         super(inputStream);
     }
 

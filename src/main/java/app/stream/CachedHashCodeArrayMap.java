@@ -10,7 +10,7 @@ import androidx.collection.SimpleArrayMap;
  * @param <V> The type of values in the map.
  */
 
-public final class b_2<K, V> extends ArrayMap<K, V> {
+public final class CachedHashCodeArrayMap<K, V> extends ArrayMap<K, V> {
     public int k;
 
     @Override

@@ -7,11 +7,11 @@ import java.io.InputStream;
 /**
  * Counts the bytes read and throws when the stream ends before the expected length was read.
  */
-public final class c_2 extends FilterInputStream {
+public final class ContentLengthInputStream extends FilterInputStream {
     public int d;
     public final long c_4;
 
-    public c_2(InputStream in, long expectedLength) {
+    public ContentLengthInputStream(InputStream in, long expectedLength) {
         super(in);
         this.c_4 = expectedLength;
     }

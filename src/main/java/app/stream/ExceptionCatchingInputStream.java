@@ -10,11 +10,11 @@ import java.util.Queue;
  * Wraps an {@link InputStream} and stores an {@link IOException} thrown by read or skip
  * instead of passing it on. {@link #a()} clears the instance and puts it back in {@link #e}.
  */
-public class d_2 extends InputStream {
+public class ExceptionCatchingInputStream extends InputStream {
     /**
      * Holds instances released by a(). Access is guarded by synchronizing on the queue.
      */
-    public static final Queue<d_2> e;
+    public static final Queue<ExceptionCatchingInputStream> e;
 
     public InputStream c_4;
     public IOException d;
