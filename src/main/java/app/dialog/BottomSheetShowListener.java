@@ -14,13 +14,12 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
 
     @Override // android.content.DialogInterface.OnShowListener
     public final void onShow(DialogInterface dialogInterface) {
-        int i = NativeAdDialog.STYLE_NORMAL;
-        FrameLayout frameLayout = (FrameLayout) ((com.google.android.material.bottomsheet.BottomSheetDialog) dialogInterface).findViewById(R.id.design_bottom_sheet);
+        FrameLayout frameLayout = ((com.google.android.material.bottomsheet.BottomSheetDialog) dialogInterface).findViewById(R.id.design_bottom_sheet);
         // Skipped when the layout has no bottom-sheet container, so this is safe to attach to
         // other dialogs.
         if (frameLayout != null) {
             BottomSheetBehavior<FrameLayout> behavior = BottomSheetBehavior.from(frameLayout);
-            behavior.setState(3);
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
             BottomSheetBehavior.from(frameLayout).setSkipCollapsed(false);
             BottomSheetBehavior.from(frameLayout).setHideable(false);
         }

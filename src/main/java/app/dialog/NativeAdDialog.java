@@ -42,8 +42,6 @@ public class NativeAdDialog extends com.google.android.material.bottomsheet.Bott
         return dialog;
     }
 
-    public static final int STYLE_NORMAL = 0;
-
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Style 0 is the normal dialog style; the theme gives the custom bottom-sheet look.
