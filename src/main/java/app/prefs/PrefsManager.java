@@ -17,7 +17,7 @@ public class PrefsManager {
     public static PrefsManager getInstance(Context context) {
         // The preferences handle is fetched again on every call, even when the instance already
         // exists.
-        prefs = context.getSharedPreferences("conf_prefs", 0);
+        prefs = context.getSharedPreferences("conf_prefs", Context.MODE_PRIVATE);
         if (instance == null) {
             instance = new PrefsManager();
         }

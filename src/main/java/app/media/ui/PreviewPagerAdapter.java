@@ -78,6 +78,6 @@ public class PreviewPagerAdapter extends PagerAdapter {
      */
     @Override
     public int getItemPosition(Object object) {
-        return -2;
+        return POSITION_NONE;
     }
 }

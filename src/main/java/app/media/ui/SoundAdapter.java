@@ -58,7 +58,7 @@ public class SoundAdapter extends RecyclerView.Adapter {
         GalleryItem item = this.items.get(position);
         vh.titleView.setText(item.name);
         vh.sizeView.setText(FileStore.formatFileSize(item.size));
-        vh.descView.setText(DateUtils.formatDateTime(this.context, item.dateModified, 16));
+        vh.descView.setText(DateUtils.formatDateTime(this.context, item.dateModified, DateUtils.FORMAT_SHOW_DATE));
         // Type 2 shows the audio icon; every other value shows the voice icon.
         if (this.mediaType == 2) {
             vh.iconView.setImageResource(R.drawable.ic_audio);
