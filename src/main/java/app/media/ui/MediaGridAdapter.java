@@ -131,8 +131,8 @@ public class MediaGridAdapter extends RecyclerView.Adapter {
 
         public MediaViewHolder(View itemView) {
             super(itemView);
-            imageView = (ImageView) itemView.findViewById(R.id.image);
-            playIcon = (ImageView) itemView.findViewById(R.id.play_ic);
+            imageView = itemView.findViewById(R.id.image);
+            playIcon = itemView.findViewById(R.id.play_ic);
             selectionView = itemView.findViewById(R.id.selection);
         }
     }

@@ -112,10 +112,10 @@ public class SoundAdapter extends RecyclerView.Adapter {
         public ViewHolder(View itemView) {
             super(itemView);
             this.container = itemView.findViewById(R.id.container);
-            this.titleView = (TextView) itemView.findViewById(R.id.name);
-            this.descView = (TextView) itemView.findViewById(R.id.desc);
-            this.sizeView = (TextView) itemView.findViewById(R.id.size);
-            this.iconView = (ImageView) itemView.findViewById(R.id.ic);
+            this.titleView = itemView.findViewById(R.id.name);
+            this.descView = itemView.findViewById(R.id.desc);
+            this.sizeView = itemView.findViewById(R.id.size);
+            this.iconView = itemView.findViewById(R.id.ic);
             this.checkedView = itemView.findViewById(R.id.checked);
         }
     }
