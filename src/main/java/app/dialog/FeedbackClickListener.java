@@ -44,15 +44,13 @@ public final class FeedbackClickListener implements View.OnClickListener {
             long bytesAvailable = iStat.getBlockSizeLong() * iStat.getAvailableBlocksLong();
             File path2 = Environment.getDataDirectory();
             StatFs iStat2 = new StatFs(path2.getPath());
-            long total = bytesAvailable;
-            long total2 = total;
-            long total3 = iStat2.getBlockSizeLong() * iStat2.getBlockCountLong();
+            long bytesTotal = iStat2.getBlockSizeLong() * iStat2.getBlockCountLong();
             StringBuilder append = new StringBuilder();
             String msg2 = append.append(msg).append("[Info]" + "\n Rate: ").append(dialog2.rating).toString() + "\n Device: " + Build.DEVICE + " (" + Build.MODEL + ")";
             String tmp = msg2 + "\n OS API Level: " + Build.VERSION.SDK_INT;
             String tmp2 = tmp + "\n OS Version: " + System.getProperty("os.version") + " (" + Build.VERSION.INCREMENTAL + ")";
             String tmp3 = tmp2 + "\n RAM : " + FileStore.formatFileSize(mem.availMem) + "/" + FileStore.formatFileSize(mem.totalMem);
-            String tmp4 = tmp3 + "\n Storage : " + FileStore.formatFileSize(total2) + "/" + FileStore.formatFileSize(total3);
+            String tmp4 = tmp3 + "\n Storage : " + FileStore.formatFileSize(bytesAvailable) + "/" + FileStore.formatFileSize(bytesTotal);
             String tmp5 = tmp4 + "\n App Version: 11 (2.2.03102021)";
             String tmp6 = tmp5 + "\n Locale: " + Locale.getDefault().toString();
 
