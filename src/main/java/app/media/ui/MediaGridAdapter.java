@@ -34,11 +34,11 @@ public class MediaGridAdapter extends RecyclerView.Adapter {
     public Fragment host;
     public Context context;
 
-    public MediaGridAdapter(Fragment host, List<GalleryItem> list, int i) {
+    public MediaGridAdapter(Fragment host, List<GalleryItem> list, int mediaType) {
         this.host = host;
         this.context = host.getContext();
         this.mediaList = list;
-        this.mediaType = i;
+        this.mediaType = mediaType;
         // The placeholder drawable is chosen once here, so a dark-mode change in settings only
         // applies to adapters created afterwards.
         this.placeholderRes = !PrefsManager.getInstance(context.getApplicationContext()).loadSettings().darkMode ?
