@@ -1217,7 +1217,7 @@ public static Interpolator loadInterpolator(Context context, int id) {
         }
     }
 
-    public static int computeItemCountInRange(final RecyclerView.State state,
+    public static int computeScrollExtent(final RecyclerView.State state,
             final OrientationHelper orientation,
             final View startChild,
             final View endChild,
@@ -1241,7 +1241,7 @@ public static Interpolator loadInterpolator(Context context, int id) {
         return Math.min(orientation.getTotalSpace(), laidOutAreaSize);
     }
 
-    public static int computeScrollOffsetInRange(final RecyclerView.State state,
+    public static int computeScrollOffset(final RecyclerView.State state,
             final OrientationHelper orientation,
             final View startChild,
             final View endChild,
@@ -1274,7 +1274,7 @@ public static Interpolator loadInterpolator(Context context, int id) {
                 + (orientation.getStartAfterPadding() - orientation.getDecoratedStart(startChild)));
     }
 
-public static int computeScrollExtent(final RecyclerView.State state,
+public static int computeScrollRange(final RecyclerView.State state,
             final OrientationHelper orientation,
             final View startChild, final View endChild,
             RecyclerView.LayoutManager layoutManager,
