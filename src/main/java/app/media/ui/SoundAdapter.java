@@ -31,7 +31,7 @@ public class SoundAdapter extends RecyclerView.Adapter {
     public boolean selectionMode;
 
     public interface ItemActionListener {
-        void onItemClick(int i);
+        void onItemClick(int selectedCount);
     }
 
     /**
