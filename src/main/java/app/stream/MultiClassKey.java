@@ -8,12 +8,12 @@ public class MultiClassKey {
 
     public Class<?> second;
 
-    public Class<?> c_4;
+    public Class<?> third;
 
     public MultiClassKey(Class<?> first, Class<?> second, Class<?> third) {
         this.first = first;
         this.second = second;
-        this.c_4 = third;
+        this.third = third;
     }
 
     /**
@@ -32,7 +32,7 @@ public class MultiClassKey {
 
         if (!first.equals(that.first)) return false;
         if (!second.equals(that.second)) return false;
-        return Util.bothNullOrEqual(c_4, that.c_4);
+        return Util.bothNullOrEqual(third, that.third);
 
     }
 
@@ -41,7 +41,7 @@ public class MultiClassKey {
         int result = first.hashCode();
         result = 31 * result + second.hashCode();
         // Only the third class may be null here, and it hashes as 0.
-        result = 31 * result + (c_4 != null ? c_4.hashCode() : 0);
+        result = 31 * result + (third != null ? third.hashCode() : 0);
         return result;
     }
 
