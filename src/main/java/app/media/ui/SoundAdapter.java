@@ -40,7 +40,6 @@ public class SoundAdapter extends RecyclerView.Adapter {
      */
     public SoundAdapter(androidx.fragment.app.Fragment fragment, List<GalleryItem> items2, int mediaType2) {
         this.context = fragment.getContext();
-        this.items = new ArrayList();
         this.items = items2;
         this.mediaType = mediaType2;
         // Settings are loaded once here, and the result is not kept.
