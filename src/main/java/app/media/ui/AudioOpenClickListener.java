@@ -23,8 +23,6 @@ public final class AudioOpenClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        SoundAdapter adapter = this.adapter;
-        GalleryItem item = this.item;
         List<GalleryItem> items = adapter.items;
         // With no list there is nothing to open, so the click does nothing.
         if (items != null) {

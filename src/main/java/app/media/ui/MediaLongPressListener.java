@@ -20,9 +20,6 @@ public final class MediaLongPressListener implements View.OnLongClickListener {
 
     @Override
     public final boolean onLongClick(View v) {
-        SoundAdapter adapter = this.adapter;
-        GalleryItem item = this.item;
-        SoundAdapter.ViewHolder holder = this.holder;
         adapter.selectionMode = true;
         item.setSelected(true);
         // Shows the check mark right away, before the full rebind below runs.

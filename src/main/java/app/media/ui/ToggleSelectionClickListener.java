@@ -22,9 +22,6 @@ public final class ToggleSelectionClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View v) {
-        SoundAdapter adapter = this.adapter;
-        GalleryItem item = this.item;
-        int position = this.position;
         Objects.requireNonNull(adapter);
         item.setSelected(!item.selected);
         SoundAdapter.ItemActionListener listener = adapter.listener;

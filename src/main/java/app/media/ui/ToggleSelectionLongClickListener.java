@@ -22,9 +22,6 @@ public final class ToggleSelectionLongClickListener implements View.OnLongClickL
 
     @Override
     public final boolean onLongClick(View v) {
-        SoundAdapter adapter = this.adapter;
-        GalleryItem item = this.item;
-        int position = this.position;
         Objects.requireNonNull(adapter);
         item.setSelected(!item.selected);
         SoundAdapter.ItemActionListener listener = adapter.listener;
