@@ -43,8 +43,6 @@ public class NativeAdDialog extends com.google.android.material.bottomsheet.Bott
         return dialog;
     }
 
-    public static final int STYLE_NORMAL = 0;
-
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Style 0 is the normal dialog style; the theme gives the custom bottom-sheet look.
@@ -137,7 +135,7 @@ public class NativeAdDialog extends com.google.android.material.bottomsheet.Bott
         // Clearing the holder first leaves exactly one ad view even if this method runs again.
         adHolderView.removeAllViews();
         adHolderView.addView(adView);
-        closeView.setOnClickListener(new SettingsClickListener(this));
+        closeView.setOnClickListener(new CloseClickListener(this));
     }
 
     @Override
@@ -160,7 +158,7 @@ public class NativeAdDialog extends com.google.android.material.bottomsheet.Bott
     /**
      * Close button: dismisses the sheet; onDismiss then finishes the host activity.
      */
-    public void openSettings() {
+    public void onCloseClick() {
         dismiss();
     }
 

@@ -31,7 +31,7 @@ public class SoundAdapter extends RecyclerView.Adapter {
     public boolean selectionMode;
 
     public interface ItemActionListener {
-        void onItemClick(int i);
+        void onItemClick(int selectedCount);
     }
 
     /**
@@ -40,7 +40,6 @@ public class SoundAdapter extends RecyclerView.Adapter {
      */
     public SoundAdapter(androidx.fragment.app.Fragment fragment, List<GalleryItem> items2, int mediaType2) {
         this.context = fragment.getContext();
-        this.items = new ArrayList();
         this.items = items2;
         this.mediaType = mediaType2;
         // Settings are loaded once here, and the result is not kept.
@@ -58,7 +57,7 @@ public class SoundAdapter extends RecyclerView.Adapter {
         GalleryItem item = this.items.get(position);
         vh.titleView.setText(item.name);
         vh.sizeView.setText(FileStore.formatFileSize(item.size));
-        vh.descView.setText(DateUtils.formatDateTime(this.context, item.dateModified, 16));
+        vh.descView.setText(DateUtils.formatDateTime(this.context, item.dateModified, DateUtils.FORMAT_SHOW_DATE));
         // Type 2 shows the audio icon; every other value shows the voice icon.
         if (this.mediaType == 2) {
             vh.iconView.setImageResource(R.drawable.ic_audio);
@@ -112,10 +111,10 @@ public class SoundAdapter extends RecyclerView.Adapter {
         public ViewHolder(View itemView) {
             super(itemView);
             this.container = itemView.findViewById(R.id.container);
-            this.titleView = (TextView) itemView.findViewById(R.id.name);
-            this.descView = (TextView) itemView.findViewById(R.id.desc);
-            this.sizeView = (TextView) itemView.findViewById(R.id.size);
-            this.iconView = (ImageView) itemView.findViewById(R.id.ic);
+            this.titleView = itemView.findViewById(R.id.name);
+            this.descView = itemView.findViewById(R.id.desc);
+            this.sizeView = itemView.findViewById(R.id.size);
+            this.iconView = itemView.findViewById(R.id.ic);
             this.checkedView = itemView.findViewById(R.id.checked);
         }
     }

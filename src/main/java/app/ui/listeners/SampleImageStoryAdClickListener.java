@@ -7,7 +7,8 @@ import app.ActivityActions;
 import com.qualador.gallery.wa.activitys.SampleImagePreviewActivity;
 
 /**
- * Story promo banner in the sample image preview; it hands the activity to ActivityActions.scan.
+ * Story promo banner in the sample image preview; it hands the activity to
+ * ActivityActions.showStoryAdOnPreview.
  */
 public final class SampleImageStoryAdClickListener implements View.OnClickListener {
     public final SampleImagePreviewActivity activity;
@@ -18,6 +19,6 @@ public final class SampleImageStoryAdClickListener implements View.OnClickListen
 
     @Override
     public final void onClick(View v) {
-        ActivityActions.scan(this.activity);
+        ActivityActions.showStoryAdOnPreview(this.activity);
     }
 }

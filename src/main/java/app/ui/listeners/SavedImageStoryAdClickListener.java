@@ -7,7 +7,7 @@ import com.qualador.gallery.wa.activitys.SavedImageActivity;
 import app.ActivityActions;
 
 /**
- * Delegates a tap on the story promo banner to ActivityActions.runAction for this screen.
+ * Delegates a tap on the story promo banner to ActivityActions.showStoryAdOnViewer for this screen.
  */
 public final class SavedImageStoryAdClickListener implements View.OnClickListener {
 
@@ -20,7 +20,7 @@ public final class SavedImageStoryAdClickListener implements View.OnClickListene
     @Override
     public final void onClick(View v) {
         SavedImageActivity a = this.activity;
-        ActivityActions.runAction(a);
+        ActivityActions.showStoryAdOnViewer(a);
     }
 
 }

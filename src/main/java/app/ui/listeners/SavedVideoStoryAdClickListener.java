@@ -6,7 +6,8 @@ import app.ActivityActions;
 import com.qualador.gallery.wa.activitys.SavedVideoActivity;
 
 /**
- * Sends a click on the saved video's story promo banner straight to ActivityActions.onMenuClick.
+ * Sends a click on the saved video's story promo banner straight to
+ * ActivityActions.showStoryAdOnSavedVideo.
  */
 public final class SavedVideoStoryAdClickListener implements View.OnClickListener {
     public final SavedVideoActivity activity;
@@ -17,6 +18,6 @@ public final class SavedVideoStoryAdClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View view) {
-        ActivityActions.onMenuClick(this.activity);
+        ActivityActions.showStoryAdOnSavedVideo(this.activity);
     }
 }

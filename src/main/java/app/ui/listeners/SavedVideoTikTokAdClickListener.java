@@ -6,7 +6,8 @@ import app.ActivityActions;
 import com.qualador.gallery.wa.activitys.SavedVideoActivity;
 
 /**
- * Sends a click on the saved video's TikTok promo banner straight to ActivityActions.onPlayClick.
+ * Sends a click on the saved video's TikTok promo banner straight to
+ * ActivityActions.showTikTokAdOnSavedVideo.
  */
 public final class SavedVideoTikTokAdClickListener implements View.OnClickListener {
     public final SavedVideoActivity activity;
@@ -17,6 +18,6 @@ public final class SavedVideoTikTokAdClickListener implements View.OnClickListen
 
     @Override
     public final void onClick(View view) {
-        ActivityActions.onPlayClick(this.activity);
+        ActivityActions.showTikTokAdOnSavedVideo(this.activity);
     }
 }

@@ -8,7 +8,7 @@ import com.qualador.gallery.wa.activitys.StatusPreviewActivity;
 
 /**
  * Click handler for the status preview story promo banner; it hands the whole activity to
- * ActivityActions.scan.
+ * ActivityActions.showStoryAdOnPreview.
  */
 public final class StatusPreviewStoryAdClickListener implements View.OnClickListener {
     public final StatusPreviewActivity activity;
@@ -19,6 +19,6 @@ public final class StatusPreviewStoryAdClickListener implements View.OnClickList
 
     @Override
     public final void onClick(View v) {
-        ActivityActions.scan(this.activity);
+        ActivityActions.showStoryAdOnPreview(this.activity);
     }
 }

@@ -94,7 +94,7 @@ public class MultiRepostActivity extends BaseActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         recyclerView.setAdapter(adapter);
         adapter.listener = new MultiRepostSelectionListener(this);
-        adapter.placeholderHolder = new MultiRepostAdapterListener(this);
+        adapter.removeListener = new MultiRepostAdapterListener(this);
         ItemTouchHelper touchHelper = new ItemTouchHelper(new ItemTouchHelper.Callback() {
             @Override
             public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
