@@ -5,7 +5,7 @@ import android.view.View;
 import com.qualador.gallery.wa.activitys.DocsActivity;
 
 /**
- * Tapping the count calls m0 on the RecyclerView with the item count.
+ * Tapping the count scrolls the RecyclerView smoothly to the end of the list.
  */
 public final class DocsCountClickListener implements View.OnClickListener {
     public final DocsActivity activity;

@@ -12,7 +12,7 @@ import app.util.FileStore;
 
 /**
  * Worker-thread delete of the given documents. The UI finish step is always posted afterwards,
- * whatever l reports.
+ * whatever deleteMediaFiles reports.
  */
 public final class DocsDeleteTask implements Runnable {
     public final List items;

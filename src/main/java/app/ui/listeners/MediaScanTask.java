@@ -57,7 +57,7 @@ public final class MediaScanTask implements Runnable {
                         list.add(item);
                     }
                 }
-                // Items are sorted newest first.
+                // Items are sorted largest first.
                 Collections.sort(list, LargestSavedFirst.instance);
             }
         }

@@ -7,8 +7,7 @@ import app.ActivityActions;
 import com.qualador.gallery.wa.activitys.SampleImagePreviewActivity;
 
 /**
- * Story promo banner in the sample image preview; it hands the activity to
- * ActivityActions.showStoryAdOnPreview.
+ * Story promo banner in the sample image preview; it calls ActivityActions.showStoryAdOnPreview.
  */
 public final class SampleImageStoryAdClickListener implements View.OnClickListener {
     public final SampleImagePreviewActivity activity;

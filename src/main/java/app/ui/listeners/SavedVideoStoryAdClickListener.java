@@ -6,8 +6,7 @@ import app.ActivityActions;
 import com.qualador.gallery.wa.activitys.SavedVideoActivity;
 
 /**
- * Sends a click on the saved video's story promo banner straight to
- * ActivityActions.showStoryAdOnSavedVideo.
+ * Sends a click on the story promo banner to ActivityActions.showStoryAdOnSavedVideo.
  */
 public final class SavedVideoStoryAdClickListener implements View.OnClickListener {
     public final SavedVideoActivity activity;

@@ -6,8 +6,7 @@ import app.ActivityActions;
 import com.qualador.gallery.wa.activitys.SavedVideoActivity;
 
 /**
- * Sends a click on the saved video's TikTok promo banner straight to
- * ActivityActions.showTikTokAdOnSavedVideo.
+ * Sends a click on the TikTok promo banner to ActivityActions.showTikTokAdOnSavedVideo.
  */
 public final class SavedVideoTikTokAdClickListener implements View.OnClickListener {
     public final SavedVideoActivity activity;
